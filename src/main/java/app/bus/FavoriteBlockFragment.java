@@ -1,0 +1,93 @@
+package app.bus;
+
+import android.app.ProgressDialog;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import java.util.Locale;
+
+import org.json.JSONArray;
+
+import app.App;
+import app.tasks.DispatchRunnable;
+import app.web.FragmentWebViewClient;
+import ui.BaseFragment;
+
+public class FavoriteBlockFragment extends BaseFragment {
+    /**
+     * Set once per instance from the default locale. getISO3Country throws
+     * MissingResourceException when the country has no three-letter code.
+     */
+    public final boolean isTaiwan = Locale.getDefault().getISO3Country().equals("TWN");
+    public JSONArray blockList = null;
+    public WebView webView = null;
+    public ImageView imageView = null;
+    /**
+     * Returned as-is to the page by FavoriteBridge.getData; it starts empty rather than null.
+     */
+    public String data = "";
+    public ProgressDialog progressDialog = null;
+
+    @Override
+    public final void onResume() {
+        this.called = true;
+    }
+
+    @Override
+    public final void onPause() {
+        this.called = true;
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(Menu menu) {
+        // Only the fragment currently shown in the container may clear the menu
+        if (App.instance.activity.getFragmentManager().findFragmentById(2131231085) != this) {
+            return;
+        }
+        menu.clear();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        onCreate(savedInstanceState);
+        View view = layoutInflater.inflate(2131427383, container, false);
+        enableOptionsMenu();
+        Resources resources = getActivity().getResources();
+        progressDialog = new ProgressDialog(getActivity());
+        progressDialog.setMessage(resources.getString(2131755030));
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.show();
+
+        new Thread(new DispatchRunnable(16, this)).start();
+        imageView = (ImageView) view.findViewById(2131230988);
+        webView = (WebView) view.findViewById(2131231304);
+        // The interface must be added before loadUrl so the page finds Android_JSInterface on its
+        // first load.
+        webView.addJavascriptInterface(new FavoriteBridge(this), "Android_JSInterface");
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        // Lets script in the file: page read content from any origin.
+        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webView.stopLoading();
+        // Clearing the cache makes the asset page and its resources load fresh each time the view
+        // is created.
+        webView.clearCache(true);
+        webView.clearHistory();
+        webView.setVerticalScrollBarEnabled(false);
+        webView.setBackgroundColor(-1);
+        webView.loadUrl("file:///android_asset/html/FavoriteBlock.html?os=ANDROID");
+        webView.setWebViewClient(new PageFinishedClient(0));
+        // A WebView keeps only the last client set, so FragmentWebViewClient replaces
+        // PageFinishedClient at once.
+        webView.setWebViewClient(new FragmentWebViewClient(1, this));
+
+        return view;
+    }
+}

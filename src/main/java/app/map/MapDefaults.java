@@ -1,0 +1,29 @@
+package app.map;
+
+public final class MapDefaults {
+    public double latitude;
+    public double longitude;
+    public float zoom;
+    public int selectedIndex;
+    public boolean animate;
+    public int sequence;
+    public int pageIndex;
+    public boolean enabled;
+
+    public static final MapDefaults DEFAULTS;
+
+    static {
+        MapDefaults defaults = new MapDefaults();
+        defaults.enabled = true;
+        defaults.animate = false;
+        // Coordinates and indexes default to -1, zoom to 15 (the same as MoveCameraTask), animate
+        // to false and enabled to true.
+        defaults.latitude = -1.0;
+        defaults.longitude = -1.0;
+        defaults.zoom = 15.0F;
+        defaults.selectedIndex = -1;
+        defaults.sequence = -1;
+        defaults.pageIndex = -1;
+        DEFAULTS = defaults;
+    }
+}

@@ -1,0 +1,51 @@
+package app.util.functional;
+
+import checks.Checks;
+import java.io.Serializable;
+
+/**
+ * Equality and hash depend on both components only.
+ */
+public final class Pair2 implements Serializable {
+  public final Object first;
+  public final Object second;
+
+  public Pair2(Object first, Object second) {
+    this.first = first;
+    this.second = second;
+  }
+
+  /**
+   * Equal only to another Pair2 whose first and second both compare equal through Checks.areEqual.
+   */
+  public final boolean equals(Object o) {
+
+    if (this == o) {
+      return true;
+    } else if (!(o instanceof Pair2)) {
+      return false;
+    } else {
+      Pair2 other = (Pair2)o;
+      Object otherFirst = other.first;
+      if (!Checks.areEqual(this.first, otherFirst)) {
+        return false;
+      } else {
+        return Checks.areEqual(this.second, other.second);
+      }
+    }
+
+
+  }
+
+  public final int hashCode() {
+    Object first = this.first;
+    // A null component counts as 0; e.g. hashes 3 and 5 give 3*31+5 = 98.
+    int result = (first == null ? 0 : first.hashCode()) * 31;
+    Object second = this.second;
+    return result + (second != null ? second.hashCode() : 0);
+  }
+
+  public final String toString() {
+    return "(" + this.first + ", " + this.second + ')';
+  }
+}

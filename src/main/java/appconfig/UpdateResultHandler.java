@@ -1,0 +1,131 @@
+package appconfig;
+
+import core.ValueHolder;
+
+import app.tasks.DispatchRunnable;
+import app.work.CallbackAdapter;
+
+import message.MessageRunnable;
+
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.util.Log;
+
+import com.ant.twbus.SplashActivity;
+import com.google.android.gms.internal.ads.Xe;
+
+import base.BaseActivity;
+
+import data.AppDatabase;
+
+import dispatch.UiDispatcher;
+
+import download.DownloadRequest;
+
+import worker.TaskRunnable;
+
+public final class UpdateResultHandler {
+    public final BaseActivity activity;
+    public final boolean forceUpdate;
+    public final ValueHolder listener;
+
+    public UpdateResultHandler(BaseActivity activity, boolean flag, boolean forceUpdate, ValueHolder listener) {
+        this.activity = activity;
+        this.forceUpdate = forceUpdate;
+        this.listener = listener;
+    }
+
+    /**
+     * A failure hides the overlay and shows a message. The "force update" marker only stamps
+     * last_update. Any other version starts a download.
+     */
+    public final void handleResult(boolean success, String version, String date, String releaseUrl, String debugUrl) {
+        BaseActivity baseActivity = this.activity;
+        boolean forceUpdate = this.forceUpdate;
+        if (!success) {
+            // The overlay is hidden after 500 ms, while the message is posted straight to the UI
+            // thread.
+            SplashActivity.postWithDelay(baseActivity, 500L, new UiUpdateRunnable(baseActivity, 0));
+            if (baseActivity != null) {
+                Resources resources = baseActivity.getResources();
+                if (resources != null) {
+                    String message = resources.getString(2131755019);
+                    if (message != null) {
+                        UiDispatcher.runOnUi(baseActivity, new MessageRunnable(baseActivity, message, 0));
+                    }
+                }
+            }
+            if (forceUpdate) {
+                // When forceUpdate is true the activity must be a SplashActivity, or this cast
+                // throws ClassCastException.
+                SplashActivity splashActivity = (SplashActivity) baseActivity;
+                splashActivity.getClass();
+                SplashActivity.postWithDelay(splashActivity, 200L, new DispatchRunnable(15, splashActivity));
+                return;
+            }
+            return;
+        }
+        int state = SplashActivity.STATE_NONE;
+        if (baseActivity != null) {
+            baseActivity.getSharedPreferences("config", 0).getString("version", "");
+        }
+        AppConstants appConstants = AppConstants.instance;
+        // No download runs on this path, and the stored version and date stay unchanged.
+        if ("force update".equals(version)) {
+            SplashActivity.postWithDelay(baseActivity, 500L, new UiUpdateRunnable(baseActivity, 0));
+            if (baseActivity != null) {
+                Resources resources = baseActivity.getResources();
+                if (resources != null) {
+                    String message = resources.getString(2131755008);
+                    if (message != null) {
+                        UiDispatcher.runOnUi(baseActivity, new MessageRunnable(baseActivity, message, 0));
+                    }
+                }
+            }
+            long currentTimeMillis = System.currentTimeMillis();
+            // From here on the activity must be non-null, because it is dereferenced without a
+            // check.
+            SharedPreferences.Editor editor = baseActivity.getSharedPreferences("config", 0).edit();
+            editor.putLong("last_update", currentTimeMillis);
+            // commit writes synchronously, so the timestamp is stored before the finish dispatch
+            // is posted.
+            editor.commit();
+            if (forceUpdate) {
+                SplashActivity splashActivity = (SplashActivity) baseActivity;
+                splashActivity.getClass();
+                SplashActivity.postWithDelay(splashActivity, 200L, new DispatchRunnable(15, splashActivity));
+                return;
+            }
+            return;
+        }
+        String progressMessage = baseActivity.getResources().getString(2131755030);
+        SplashActivity.postWithDelay(baseActivity, 0L, new MessageRunnable(baseActivity, progressMessage, 1));
+        Log.i("TTTTT", "Release Url=" + releaseUrl);
+        Log.i("TTTTT", "Debug   Url=" + debugUrl);
+        // The download always uses debugUrl; releaseUrl is only logged.
+        String selectedUrl = debugUrl;
+        Log.d("TTTTT", "Select  Url=" + selectedUrl);
+        AppDatabase.Companion.getClass();
+        String dbPath = AppDatabase.dbPath;
+        ValueHolder valueHolder = this.listener;
+        // forceUpdate becomes finishAfter, so on this path the finish dispatch waits for the
+        // download result instead of being posted here.
+        VersionUpdateHandler versionUpdateHandler = new VersionUpdateHandler(baseActivity, version, date, valueHolder, forceUpdate);
+        Xe xe = new Xe(14);
+        CallbackAdapter callbackAdapter = new CallbackAdapter(xe);
+        xe.i = baseActivity;
+        xe.j = dbPath;
+        xe.k = "antbus";
+        xe.l = versionUpdateHandler;
+        // A null database path is replaced with an empty string, so xe.j is never null.
+        if (dbPath == null) {
+            xe.j = "";
+        }
+        DownloadRequest request = new DownloadRequest();
+        request.mode = 0;
+        request.flags = 0;
+        request.callback = callbackAdapter;
+        // Fetches the update from the selected URL on a background thread
+        new Thread(new TaskRunnable(request, 16, selectedUrl)).start();
+    }
+}

@@ -1,0 +1,12 @@
+package obdavo;
+
+import fragment.BaseFragment;
+
+/**
+ * Carries the reused fragment; the message is passed through unchanged.
+ */
+public final class FragmentReuseException extends ObdaVo {
+    public FragmentReuseException(BaseFragment fragment, String message) {
+        super(fragment, message);
+    }
+}
