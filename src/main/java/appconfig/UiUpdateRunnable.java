@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.bus.StatusFragment;
 
-import base.BaseActivity;
+import compat.BaseActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -14,11 +14,11 @@ import android.util.Log;
 import com.ant.twbus.SplashActivity;
 import com.google.android.gms.internal.ads.Xe;
 
-import base.BaseActivity;
+import compat.BaseActivity;
 
 import data.AppDatabase;
 
-import dispatch.UiDispatcher;
+import ui.UiDispatcher;
 
 import download.DownloadRequest;
 

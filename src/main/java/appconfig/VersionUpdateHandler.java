@@ -9,7 +9,7 @@ import com.ant.twbus.SplashActivity;
 
 import app.bus.StatusFragment;
 
-import base.BaseActivity;
+import compat.BaseActivity;
 
 import data.AppDatabase;
 
@@ -17,7 +17,7 @@ import holder.FragmentHolder;
 
 import app.tasks.DispatchRunnable;
 
-import dispatch.UiDispatcher;
+import ui.UiDispatcher;
 
 public final class VersionUpdateHandler {
     public final BaseActivity activity;
@@ -35,8 +35,9 @@ public final class VersionUpdateHandler {
     }
 
     /**
-     * Only a successful result reloads the database, stores the new version, date and timestamp,
-     * and can post the finish dispatch. A failure only hides the overlay and shows a toast.
+     * Only a successful result reloads the database and stores the new version, date and
+     * timestamp. A failure hides the overlay and shows a toast. Either way, when finishAfter is
+     * set the finish dispatch is posted.
      */
     public final void onVersionResult(boolean success) {
         BaseActivity baseActivity = this.activity;
@@ -71,7 +72,6 @@ public final class VersionUpdateHandler {
                     UiDispatcher.runOnUi(hostActivity, new UiUpdateRunnable(hostActivity, 1));
                 }
             }
-            // The finish dispatch is never posted after a failed result.
             if (this.finishAfter) {
                 SplashActivity splashActivity = (SplashActivity) baseActivity;
                 splashActivity.getClass();
@@ -82,5 +82,8 @@ public final class VersionUpdateHandler {
         }
         SplashActivity.postWithDelay(baseActivity, 500L, new UiUpdateRunnable(baseActivity, 0));
         Toast.makeText(baseActivity, 2131755019, 0).show();
+        if (this.finishAfter) {
+            SplashActivity.postWithDelay(baseActivity, 200L, new DispatchRunnable(15, baseActivity));
+        }
     }
 }

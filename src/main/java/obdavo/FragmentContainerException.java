@@ -2,7 +2,7 @@ package obdavo;
 
 import android.view.ViewGroup;
 
-import fragment.BaseFragment;
+import base.BaseFragment;
 
 public final class FragmentContainerException extends ObdaVo {
     /**

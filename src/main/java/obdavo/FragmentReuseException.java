@@ -1,6 +1,6 @@
 package obdavo;
 
-import fragment.BaseFragment;
+import base.BaseFragment;
 
 /**
  * Carries the reused fragment; the message is passed through unchanged.

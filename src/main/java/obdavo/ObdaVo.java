@@ -1,8 +1,8 @@
 package obdavo;
 
-import util.Checks;
+import runtime.Checks;
 
-import fragment.BaseFragment;
+import base.BaseFragment;
 
 public abstract class ObdaVo extends RuntimeException {
     public final BaseFragment fragment;

@@ -4,7 +4,7 @@ import shared.SharedBase;
 
 import symbol.Symbol;
 
-import util.Checks;
+import runtime.Checks;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 

@@ -6,9 +6,9 @@ import android.widget.ExpandableListView;
 
 import org.json.JSONObject;
 
-import app.App;
+import navigation.App;
 import app.adapter.RowViewHolder;
-import ui.BaseFragment;
+import base.BaseFragment;
 
 public final class ChildClickListener implements ExpandableListView.OnChildClickListener {
     public final RouteSearchFragment fragment;

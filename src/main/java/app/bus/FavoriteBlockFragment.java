@@ -15,10 +15,10 @@ import java.util.Locale;
 
 import org.json.JSONArray;
 
-import app.App;
+import navigation.App;
 import app.tasks.DispatchRunnable;
 import app.web.FragmentWebViewClient;
-import ui.BaseFragment;
+import base.BaseFragment;
 
 public class FavoriteBlockFragment extends BaseFragment {
     /**
@@ -37,12 +37,12 @@ public class FavoriteBlockFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
     }
 
     @Override
     public final void onPause() {
-        this.called = true;
+        super.onPause();
     }
 
     @Override

@@ -9,10 +9,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.database.FavoriteBlockDbHelper;
-import app.storage.AppDatabase;
+import data.AppDatabase;
 import app.task.BackgroundTask;
-import dispatch.UiDispatcher;
-import ui.BaseFragment;
+import ui.UiDispatcher;
+import base.BaseFragment;
 
 public final class FavoriteBridge {
     public final FavoriteBlockFragment fragment;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import c0.K_2;
-import core.App;
+import navigation.App;
 import handlers.ClickHandler;
 import app.task.BackgroundTask;
 import s2.s_2;

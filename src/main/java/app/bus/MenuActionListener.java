@@ -42,7 +42,7 @@ public final class MenuActionListener implements MenuItem.OnMenuItemClickListene
 
                 RouteMapFragment f = (RouteMapFragment) owner;
 
-                ((ConcurrentHashMap) f.markerMap.markers).clear();
+                ((ConcurrentHashMap) f.markerMap.value).clear();
                 b_2 clusterManager = f.clusterManager;
                 if (clusterManager != null) {
                     // clear the cluster items under the algorithm's write lock
@@ -67,7 +67,7 @@ public final class MenuActionListener implements MenuItem.OnMenuItemClickListene
 
             default -> {
                 // WebViewFragment favorite toggle menu
-                WebViewFragment f = (WebViewFragment) owner;
+                WebPage f = (WebPage) owner;
 
                 // The flag and icon flip before the write. On a JSONException they stay flipped,
                 // but nothing is saved.
@@ -82,9 +82,9 @@ public final class MenuActionListener implements MenuItem.OnMenuItemClickListene
                     String appVersion = f.appVersion;
                     String favorite = f.isFavorite ? "1" : "0";
 
-                    AppDatabase.writer.update(dynamicId, routeName, city, jsonParams, f.visible, appVersion, favorite);
+                    AppDatabase.writer.saveBlock(dynamicId, routeName, city, jsonParams, f.visible, appVersion, favorite);
 
-                    AppDatabase.writer.save();
+                    AppDatabase.writer.logBlockTable();
 
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -21,7 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.App;
+import navigation.App;
 import base.BaseFragment;
 import adapter.StopListAdapter;
 

@@ -6,10 +6,10 @@ import O1.h_2;
 import app.map.MapFragment;
 import app.map.MapDefaults;
 import app.map.MarkerData;
-import core.App;
+import navigation.App;
 import data.AppDatabase;
-import mapdata.MapCollection;
-import util.QueryBuilder;
+import app.collection.MapCollection;
+import text.QueryBuilder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -101,7 +101,7 @@ public class RouteMapFragment extends MapFragment {
                 "SELECT * FROM info WHERE id like '",routeId,"' ");
         // Only the first matching row is used. A routeId with no row gives an empty list, and
         // get(0) then throws outside the JSONException catch.
-        ArrayList<JSONObject> listData = AppDatabase.reader.query(where);
+        ArrayList<JSONObject> listData = AppDatabase.reader.queryAttached(where);
 
         try {
             JSONObject itemData = listData.get(0);
@@ -139,9 +139,9 @@ public class RouteMapFragment extends MapFragment {
         defaults.latitude = lat;
         defaults.longitude = lng;
         defaults.zoom = zoom;
-        defaults.markerLayoutId = R.layout.item_marker_bus;
-        defaults.pageViewId = R.id.pageView;
-        defaults.numberViewId = R.id.numberView;
+        defaults.selectedIndex = R.layout.item_marker_bus;
+        defaults.pageIndex = R.id.pageView;
+        defaults.sequence = R.id.numberView;
         defaults.animate = true;
         // mapReadyCallback is a field initialiser, so it is already non-null when this runs.
         cachedItems = this.mapReadyCallback;
@@ -174,7 +174,7 @@ public class RouteMapFragment extends MapFragment {
                 double lat = stopPosition.getDouble("Lat");
                 double lng = stopPosition.getDouble("Lng");
 
-                ConcurrentHashMap<String, MarkerData> markerMap = (ConcurrentHashMap) mapFragment.markerMap.markers;
+                ConcurrentHashMap<String, MarkerData> markerMap = (ConcurrentHashMap) mapFragment.markerMap.value;
 
                 if (!markerMap.containsKey(stopUID)) {
                     MarkerData marker = new MarkerData();

@@ -32,16 +32,16 @@ import app.tasks.DispatchRunnable;
 import c0.K_2;
 import c0.s_2;
 import callbacks.UiUpdateTask;
-import comparators.RouteComparator;
+import sorting.RouteComparator;
 import appconfig.AppConstants;
-import core.App;
+import navigation.App;
 import data.AppDatabase;
 import handlers.ClickHandler;
 import app.task.BackgroundTask;
 import app.task.PageLoadTask;
-import sorters.StopComparator;
+import sorting.StopComparator;
 import ui.UiDispatcher;
-import util.QueryBuilder;
+import text.QueryBuilder;
 import widgets.EditTextStyler;
 
 /**
@@ -74,10 +74,10 @@ public class RouteSearchFragment extends s_2 {
     }
     @Override
     public final void x(Menu menu) {
-        // The menu is replaced only when the entry registered for navigation_route_lists is this
-        // very instance, so menus built for other tabs stay untouched.
+        // The menu is replaced only when the fragment in the page container is this very
+        // instance, so menus built for other pages stay untouched.
         K_2 mainFragment = App.instance.activity.m();
-        if (mainFragment.B(R.id.navigation_route_lists) == this) {
+        if (mainFragment.B(R.id.fragment_position) == this) {
             menu.clear();
             MenuItem item = menu.add(g().getResources().getString(R.string.app_title_search));
             item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
@@ -100,7 +100,7 @@ public class RouteSearchFragment extends s_2 {
             item.setActionView(searchView);
             // Restores the stored query. False means it is not submitted, but the text-change
             // listener set above is already attached and can still see the new text.
-            searchView.setQuery(AppConstants.instance.searchQuery, false);
+            searchView.setQuery(AppConstants.instance.text, false);
             // Moving focus to the root keeps the search field from taking focus when the menu is
             // built.
             rootView.requestFocus();
@@ -301,7 +301,7 @@ public class RouteSearchFragment extends s_2 {
             }
         }
 
-        ArrayList<JSONObject> listData = AppDatabase.reader.query(where);
+        ArrayList<JSONObject> listData = AppDatabase.reader.queryAttached(where);
         int size = listData.size();
         // The count is posted before grouping, so it includes rows from hidden cities.
         UiDispatcher.runOnUi(fragment.g(), new BackgroundTask(size, 13, fragment));

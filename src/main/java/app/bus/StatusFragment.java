@@ -13,7 +13,7 @@ import android.widget.TextView;
 import action.ActionClickListener;
 import appconfig.UiUpdateRunnable;
 import base.BaseFragment;
-import activity.BaseActivity;
+import compat.BaseActivity;
 import ui.UiDispatcher;
 
 public class StatusFragment extends BaseFragment {

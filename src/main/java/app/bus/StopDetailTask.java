@@ -3,7 +3,7 @@ package app.bus;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import core.App;
+import navigation.App;
 
 /**
  * JavascriptInterface calls arrive on a background thread, so this work is handed to UiDispatcher

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import core.App;
+import navigation.App;
 
 /**
  * Mode 0 handles the outbound list; any other mode handles the return list.

@@ -56,7 +56,7 @@ public final class WebBridge {
 	@JavascriptInterface
 	public void setFavorite(String id, int isFavorite) {
 		// Any value other than 1 is stored as "0".
-		AppDatabase.favorites.saveFavorite(id, isFavorite == 1 ? "1" : "0");
+		AppDatabase.favorites.updateDataFavorite(id, isFavorite == 1 ? "1" : "0");
 	}
 
 	@JavascriptInterface

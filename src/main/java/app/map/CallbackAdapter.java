@@ -17,7 +17,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.holder.ValueHolder;
+import core.ValueHolder;
 import app.work.Callback;
 
 import c0.X_2;

@@ -1,7 +1,7 @@
 package app.map;
 
 import app.collection.MapCollection;
-import app.holder.ValueHolder;
+import core.ValueHolder;
 import app.tasks.DispatchRunnable;
 import app.work.Callback;
 
@@ -16,6 +16,7 @@ import android.util.Log;
 
 import c0.s_2;
 
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
@@ -25,7 +26,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public class MapFragment extends s_2 {
+public class MapFragment extends s_2 implements OnMapReadyCallback {
 
     public A0.e_2 googleMap = null;
     public Callback clusterListener = null;
@@ -59,9 +60,39 @@ public class MapFragment extends s_2 {
     }
 
     /**
+     * The map is ready (getMapAsync, posted to the main thread after the view was made): markers are
+     * drawn by MarkerRenderer (cachedItems tells it the fragment), redrawn each time the camera
+     * stops, and shown in CallbackAdapter's info window. cachedItems then readies the subclass. With
+     * both location permissions the my-location layer goes on and the location is looked up;
+     * otherwise they are asked for (code 100, see G) and the camera goes to the defaults.
+     */
+    @Override
+    public void onMapReady(A0.e_2 map) {
+        googleMap = map;
+        clusterManager = new x2.b_2(i(), map);
+        markerRenderer = new MarkerRenderer((h.i) g(), map, clusterManager, cachedItems);
+        clusterManager.setRenderer(markerRenderer);
+        clusterListener = new Callback(g());
+        map.U(clusterListener);
+        map.setOnCameraIdleListener(itemFactory);
+        if (cachedItems != null) {
+            cachedItems.run();
+        }
+        if (hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+                && hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            map.V();
+            new Thread(new DispatchRunnable(2, this)).start();
+        } else {
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION}, 100);
+            new DispatchRunnable(1, new DispatchRunnable(2, this)).run();
+        }
+    }
+
+    /**
      * Runs the task on the main thread, directly or after the given delay in milliseconds.
      */
-    public final void runOnMainThread(Runnable runnable, long delayMillis) {
+    public final void postToMainThread(Runnable runnable, long delayMillis) {
         // On the main thread the task runs at once and the delay is ignored.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();

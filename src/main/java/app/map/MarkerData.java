@@ -29,4 +29,9 @@ public final class MarkerData {
      * Set by MapFragment.refreshMarkers for visible items that are not selected; null until then.
      */
     public MarkerPosition markerItem;
+
+    /**
+     * Set to null by RouteMapFragment.loadStops; nothing reads it.
+     */
+    public String markerImageKey;
 }

@@ -15,7 +15,7 @@ import app.bus.RouteSearchFragment;
 import app.bus.RouteStopFragment;
 import app.bus.WebPage;
 import app.database.FavoriteBlockDbHelper;
-import storage.AppDatabase;
+import data.AppDatabase;
 import app.work.CallbackAdapter;
 
 import appconfig.VersionUpdateHandler;
@@ -46,16 +46,16 @@ import com.google.android.gms.internal.ads.z8;
 
 import callback.Callback;
 import message.MessageRunnable;
-import app.App;
+import navigation.App;
 import json.JsonMapper;
 import guard.Guard;
 import stage.Stage;
-import order.RouteComparator;
+import sorting.RouteComparator;
 import sorting.StopComparator;
-import activity.BaseActivity;
+import compat.BaseActivity;
 import text.QueryBuilder;
 import ui.UiDispatcher;
-import layout.ScrollManager;
+import app.list.ScrollManager;
 import manager.Manager;
 import control.Controller;
 
@@ -355,7 +355,7 @@ public final class BackgroundTask
         // Rows containing either the position or the name fragment, ordered by route_name, then
         // re-sorted by StopComparator below.
         String sqlParam = positionFilter.length() != 0 ? "SELECT * FROM (SELECT * FROM info WHERE params LIKE '%" + escapeQuotes(positionFilter) + "%' OR params LIKE '%" + escapeQuotes(nameFilter) + "%' ORDER BY route_name) a LEFT OUTER JOIN data b ON a.id = b.id" : "";
-        ArrayList stopLink = AppDatabase.routeDb.getAll(sqlParam);
+        ArrayList stopLink = AppDatabase.routeDb.queryAttached(sqlParam);
         Collections.sort(stopLink, new StopComparator(2, routeStopFragment));
         JSONArray stationArray = new JSONArray();
         for (JSONObject station : (ArrayList<JSONObject>) stopLink) {
@@ -445,26 +445,26 @@ public final class BackgroundTask
           String query = "os=ANDROID&lang=".concat(isTaiwan ? "TW" : otherLang);
           String routeQuery = QueryBuilder.format("SELECT * FROM info WHERE id like '", escapeQuotes(routeStopFragment.routeId), "' ");
           AppDatabase.Companion.getClass();
-          ArrayList routeRows = AppDatabase.routeDb.getAll(routeQuery);
+          ArrayList routeRows = AppDatabase.routeDb.queryAttached(routeQuery);
           JSONArray routeData = new JSONArray();
           try {
             // Expects at least one info row for routeId; get(0) on an empty list throws
             // IndexOutOfBoundsException.
             JSONObject route = (JSONObject) routeRows.get(0);
-            route.put("dynamic_goback", routeStopFragment.goBack);
-            route.put("dynamic_sequence", routeStopFragment.sequence);
+            route.put("dynamic_goback", routeStopFragment.tableIdx);
+            route.put("dynamic_sequence", routeStopFragment.position);
             routeData.put(route);
           } catch (JSONException e) {
             e.printStackTrace();
           }
           WebPage webPage = WebPage.create(1, "file:///android_asset/html/BusInfo.html", query, routeData);
           String title = routeStopFragment.stopName;
-          UiDispatcher.dispatch(routeStopFragment.getHostActivity(), new PageTask(routeStopFragment, title, webPage, 9));
+          UiDispatcher.dispatch(routeStopFragment.getHostActivity(), new PageLoadTask(routeStopFragment, title, webPage, 9));
         } else {
           try {
             // E.g. sequence 4 and arg 2 read stops index 6; an out-of-range index throws
             // JSONException and nothing is shown.
-            JSONObject nextStop = routeStopFragment.stops.getJSONObject(offset + routeStopFragment.sequence);
+            JSONObject nextStop = routeStopFragment.stops.getJSONObject(offset + routeStopFragment.position);
             String nextName = nextStop.getJSONObject("Name").getString("Zh_tw");
             JSONObject nextPosition = nextStop.getJSONObject("Position");
             String nextLat = nextPosition.getString("Lat");
@@ -491,9 +491,9 @@ public final class BackgroundTask
             String encodedName = URLEncoder.encode(routeStopFragment.stopName, "UTF-8");
             WebPage webPage = WebPage.create(2, "file:///android_asset/html/StationInfo.html",
                 String.format("os=ANDROID&lang=%s&goback=%d&name=%s", isTaiwan ? "TW" : otherLang,
-                    Integer.valueOf(routeStopFragment.goBack), encodedName), matched);
+                    Integer.valueOf(routeStopFragment.tableIdx), encodedName), matched);
             String title = routeStopFragment.stopName + " \u2192 " + nextName;
-            UiDispatcher.dispatch(routeStopFragment.getHostActivity(), new PageTask(routeStopFragment, title, webPage, 9));
+            UiDispatcher.dispatch(routeStopFragment.getHostActivity(), new PageLoadTask(routeStopFragment, title, webPage, 9));
           } catch (UnsupportedEncodingException | JSONException e) {}
         }
         break;

@@ -33,7 +33,7 @@ import drag.DragHelper;
 
 import errors.RemoteCallException;
 
-import fragment.BaseFragment;
+import base.BaseFragment;
 import fragment.DialogHost;
 import fragment.FragmentHost;
 
@@ -57,7 +57,7 @@ import mapclient.MapProjection;
 
 import mapview.MapViewHolder;
 
-import menu.MenuModel;
+import app.menu.MenuModel;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -103,15 +103,15 @@ import java.util.WeakHashMap;
 
 import sheet.SettleTracker;
 
-import storage.AppDatabase;
+import data.AppDatabase;
 
-import strings.TextConcat;
+import text.TextConcat;
 
 import text.QueryBuilder;
 
 import ui.UiDispatcher;
 
-import views.ContentCommitter;
+import app.view.ContentCommitter;
 
 import widget.StateRefreshingView;
 
@@ -450,7 +450,7 @@ public final class DispatchRunnable implements Runnable {
                 blockDb.getClass();
                 // blockList is assigned before the UI task is dispatched. data is set only
                 // afterwards, so that task may start before data is updated.
-                int length = (favoriteBlockFragment.blockList = blockDb.query("SELECT * FROM block WHERE favorite LIKE 1 ORDER BY city ASC")).length();
+                int length = (favoriteBlockFragment.blockList = blockDb.queryJson("SELECT * FROM block WHERE favorite LIKE 1 ORDER BY city ASC")).length();
                 UiDispatcher.runOnUi(favoriteBlockFragment.getHostActivity(), new BackgroundTask(length, 11, favoriteBlockFragment));
                 favoriteBlockFragment.data = favoriteBlockFragment.blockList.toString();
                 return;

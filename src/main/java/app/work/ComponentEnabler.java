@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import app.core.Logger;
-import app.text.TextConcat;
+import text.TextConcat;
 
 public abstract class ComponentEnabler {
     public static final String TAG = Logger.tagWithPrefix("PackageManagerHelper");

@@ -12,6 +12,11 @@ public final class AtomicLazy implements Lazy, Serializable {
   public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater
       .newUpdater(AtomicLazy.class, Object.class, "i");
 
+  public AtomicLazy(Initializer initializer) {
+    this.initializer = initializer;
+    this.i = Unset.UNSET;
+  }
+
   @Override
   public final Object getValue() {
     Object _v = this.i;

@@ -1,6 +1,6 @@
 package app.util.functional;
 
-import checks.Checks;
+import runtime.Checks;
 import java.io.Serializable;
 
 /**

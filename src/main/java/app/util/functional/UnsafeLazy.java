@@ -1,6 +1,6 @@
 package app.util.functional;
 
-import checks.Checks;
+import runtime.Checks;
 import function.Initializer;
 import java.io.Serializable;
 
@@ -10,6 +10,11 @@ import java.io.Serializable;
 public final class UnsafeLazy implements Lazy, Serializable {
   public Initializer initializer;
   public Object value;
+
+  public UnsafeLazy(Initializer initializer) {
+    this.initializer = initializer;
+    this.value = Unset.UNSET;
+  }
 
   @Override
   public final Object getValue() {

@@ -26,7 +26,7 @@ import appconfig.AppConstants;
 
 import rate.RateDialogHelper;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 import fragments.FragmentRegistry;
 
 import ads.AdMobBannerSource;
@@ -83,6 +83,7 @@ public class MainActivity extends BaseActivity
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        App.applyLanguage(this);
 
         // Create the database singleton on first start
         if (AppDatabase.instance == null) {

@@ -2,9 +2,9 @@ package com.ant.twbus;
 
 import jobs.JobRunnable;
 
-import support.MessageRunnable;
+import message.MessageRunnable;
 
-import values.ValueHolder;
+import core.ValueHolder;
 
 import android.content.Context;
 import android.content.pm.PackageManager;

@@ -1,0 +1,7 @@
+package adapters;
+
+/**
+ * State the route list adapter is given; the adapter reads none of it.
+ */
+public final class AdapterState {
+}

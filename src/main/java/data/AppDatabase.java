@@ -1,0 +1,64 @@
+package data;
+
+import android.content.Context;
+
+import app.database.AttachedDbHelper;
+import app.database.FavoriteBlockDbHelper;
+
+import java.io.File;
+
+/**
+ * The app's two databases. The route database at dbPath is replaced by each data update; the
+ * favourites database (tables data and block) is kept and attached to route queries as perDb.
+ * The route helper is reachable as routeInfo, reader and routeDb; the favourites helper as
+ * favoriteDb, blockDb, favorites and writer.
+ */
+public final class AppDatabase {
+    public static final String ROUTE_DB = "antbus.db";
+    public static final String FAVORITE_DB = "favorite.db";
+
+    public static volatile AppDatabase instance;
+    public static final Object Companion = new Object();
+    public static String dbPath;
+
+    public static AttachedDbHelper routeInfo;
+    public static AttachedDbHelper reader;
+    public static AttachedDbHelper routeDb;
+
+    public static FavoriteBlockDbHelper favoriteDb;
+    public static FavoriteBlockDbHelper blockDb;
+    public static FavoriteBlockDbHelper favorites;
+    public static FavoriteBlockDbHelper writer;
+
+    /** Opens the favourites database (creating its tables) and the route database helper. */
+    public static void initialize(Context context) {
+        Context app = context.getApplicationContext();
+        FavoriteBlockDbHelper favoriteHelper = new FavoriteBlockDbHelper(app, FAVORITE_DB, null, 1);
+        favoriteHelper.getWritableDatabase();
+        favoriteDb = favoriteHelper;
+        blockDb = favoriteHelper;
+        favorites = favoriteHelper;
+        writer = favoriteHelper;
+        File routeFile = app.getDatabasePath(ROUTE_DB);
+        routeFile.getParentFile().mkdirs();
+        dbPath = routeFile.getAbsolutePath();
+        openRouteDb(app);
+    }
+
+    /** Reopens the route database after its file was replaced. */
+    public static void reload(Context context) {
+        if (routeInfo != null) {
+            routeInfo.close();
+        }
+        openRouteDb(context.getApplicationContext());
+    }
+
+    private static void openRouteDb(Context app) {
+        AttachedDbHelper helper = new AttachedDbHelper(app, dbPath, null, 1);
+        helper.setWriteAheadLoggingEnabled(false);
+        helper.databasePath = app.getDatabasePath(FAVORITE_DB).getAbsolutePath();
+        routeInfo = helper;
+        reader = helper;
+        routeDb = helper;
+    }
+}

@@ -1,0 +1,105 @@
+package app.bus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.Menu;
+import android.view.View;
+import android.webkit.WebViewClient;
+import android.widget.Toolbar;
+
+import com.ant.twbus.R;
+
+import data.AppDatabase;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import navigation.App;
+
+/** Issue 7: the favourite blocks page. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteBlockFragmentTest {
+    private Screens screens;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = new Screens();
+    }
+
+    @After
+    public void tearDown() {
+        screens.close();
+    }
+
+    /** Shows the page, waits for its data and lets its web page finish loading. */
+    private FavoriteBlockFragment blocksPage() {
+        App.instance.selectPage(App.PAGE_FAVORITE_BLOCKS);
+        screens.waitFor(() -> screens.page() instanceof FavoriteBlockFragment && !((FavoriteBlockFragment) screens.page()).data.isEmpty());
+        FavoriteBlockFragment page = (FavoriteBlockFragment) screens.page();
+        WebViewClient client = shadowOf(page.webView).getWebViewClient();
+        client.onPageFinished(page.webView, shadowOf(page.webView).getLastLoadedUrl());
+        return page;
+    }
+
+    private static FavoriteBridge bridge(FavoriteBlockFragment page) {
+        return (FavoriteBridge) shadowOf(page.webView).getJavascriptInterface("Android_JSInterface");
+    }
+
+    /** Opens a segment page and taps its star. */
+    private void saveSegment(String prefix, int stop, int row) {
+        screens.openSegment(prefix, stop, row);
+        Menu menu = ((Toolbar) screens.main.findViewById(R.id.toolBar)).getMenu();
+        screens.waitFor(() -> menu.size() > 0 && menu.getItem(0).getIcon() != null);
+        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+    }
+
+    @Test
+    public void emptyPageShowsImageAndClosesDialog() {
+        FavoriteBlockFragment page = blocksPage();
+        assertEquals("[]", bridge(page).getData());
+        assertEquals(View.VISIBLE, page.imageView.getVisibility());
+        assertFalse(page.progressDialog.isShowing());
+        assertEquals("file:///android_asset/html/FavoriteBlock.html?os=ANDROID", shadowOf(page.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void savedSegmentsAreListedReopenedAndEdited() throws Exception {
+        saveSegment("307", 3, 1);
+        saveSegment("綠", 1, 2);
+        FavoriteBlockFragment page = blocksPage();
+        JSONArray blocks = new JSONArray(bridge(page).getData());
+        assertEquals(2, blocks.length());
+        assertEquals(View.GONE, page.imageView.getVisibility());
+        JSONObject second = blocks.getJSONObject(1);
+        assertEquals("永和 → 板橋車站", second.getString("title"));
+
+        // The route 綠1 is a favourite: the reopened segment marks it so.
+        AppDatabase.favorites.updateDataFavorite("20001", "1");
+        bridge(page).selectRow(1);
+        screens.waitFor(() -> screens.page() instanceof WebPage);
+        WebPage segment = (WebPage) screens.page();
+        assertEquals("永和 → 板橋車站", screens.main.getTitle().toString());
+        JSONArray routes = new JSONArray(((WebBridge) shadowOf(segment.webView).getJavascriptInterface("Android_JSInterface")).getData());
+        assertEquals(2, routes.length());
+        assertEquals("綠1", routes.getJSONObject(0).getString("route_name"));
+        assertEquals("1", routes.getJSONObject(0).getString("favorite"));
+        assertEquals("橘2", routes.getJSONObject(1).getString("route_name"));
+        assertEquals("0", routes.getJSONObject(1).getString("favorite"));
+        assertTrue(segment.isFavorite);
+
+        bridge(page).setColor(second.getString("id"), "#ff9422");
+        bridge(page).setBlockFavorite(blocks.getJSONObject(0).getString("id"), false);
+        JSONArray left = new JSONArray(bridge(blocksPage()).getData());
+        assertEquals(1, left.length());
+        assertEquals(second.getString("id"), left.getJSONObject(0).getString("id"));
+        assertEquals("#ff9422", left.getJSONObject(0).getString("color"));
+    }
+}

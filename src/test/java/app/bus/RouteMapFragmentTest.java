@@ -1,0 +1,173 @@
+package app.bus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.icons.IconCallback;
+
+import com.ant.twbus.AppStarter;
+import com.ant.twbus.MainActivity;
+
+import data.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import navigation.App;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The route map as the route web page opens it, on the served data (route 307, go, stop 2 Songshan Station). */
+@RunWith(RobolectricTestRunner.class)
+public class RouteMapFragmentTest {
+    private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+    private AppStarter app;
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        app = new AppStarter();
+        main = app.start();
+    }
+
+    @After
+    public void stop() {
+        app.close();
+    }
+
+    /** Shows route 307's page as TabItemClickListener does, then makes the page's map call for one stop. */
+    private RouteMapFragment openMap(String lng, String lat, String title) throws Exception {
+        JSONObject row = (JSONObject) AppDatabase.reader.queryAttached("SELECT * FROM info WHERE id like '10001' ").get(0);
+        row.put("dynamic_goback", 0);
+        row.put("dynamic_sequence", 1);
+        WebPage page = WebPage.newInstance(1, "file:///android_asset/html/BusInfo.html", "os=ANDROID&lang=OTHER", new JSONArray().put(row));
+        App.instance.show(page);
+        AppStarter.idle();
+        Thread bridge = new Thread(() -> new WebBridge(page).openMap(lng, lat, title));
+        bridge.start();
+        bridge.join();
+        assertTrue(app.runUntil(() -> shown() instanceof RouteMapFragment && selected((RouteMapFragment) shown()) != null, main));
+        return (RouteMapFragment) shown();
+    }
+
+    private Object shown() {
+        return main.getFragmentManager().findFragmentById(com.ant.twbus.R.id.fragment_position);
+    }
+
+    private static Q1.c_2 selected(RouteMapFragment map) {
+        if (map.googleMap == null) return null;
+        for (Q1.c_2 marker : map.googleMap.markers) if (marker.d()) return marker;
+        return null;
+    }
+
+    private static List<String> titles(RouteMapFragment map) {
+        List<String> titles = new ArrayList<>();
+        for (Q1.c_2 marker : map.googleMap.markers) titles.add(marker.getTitle());
+        return titles;
+    }
+
+    private boolean hasIcon(Q1.c_2 marker, String text, String colour) {
+        return marker.icon.bitmap.sameAs(IconCallback.create(main, text, Color.parseColor(colour)).bitmap);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void routePageOpensMapOnItsStopAndLocationIsAskedFor() throws Exception {
+        RouteMapFragment map = openMap("121.5780", "25.0493", "Songshan Station");
+        assertEquals("307", main.getTitle().toString());
+        assertEquals(25.0493, map.googleMap.camera.target.latitude, 1e-9);
+        assertEquals(121.5780, map.googleMap.camera.target.longitude, 1e-9);
+        assertEquals(15f, map.googleMap.camera.zoom, 0f);
+        // Its neighbours lie outside the visible region.
+        assertEquals(List.of("Songshan Station"), titles(map));
+        Q1.c_2 stop = selected(map);
+        assertTrue(hasIcon(stop, "2", "#ff0000"));
+        assertEquals("Songshan Station", ((TextView) stop.infoWindow.findViewById(R.id.pageView)).getText().toString());
+        assertFalse(map.googleMap.myLocationEnabled);
+
+        // Denied so far; the user then grants the request (code 100).
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(100, request.requestCode);
+        shadowOf(main.getApplication()).grantPermissions(LOCATION);
+        Intent granted = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", LOCATION)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {0, 0});
+        shadowOf(main).receiveResult(request.intent, -1, granted);
+        assertTrue(map.googleMap.myLocationEnabled);
+        // No fix: after the tries, the camera goes to the stop again.
+        assertTrue(app.runUntil(() -> map.googleMap.cameraMoves == 2, main));
+        assertEquals(25.0493, map.googleMap.camera.target.latitude, 1e-9);
+    }
+
+    @Test
+    public void grantedLocationKeepsTheCameraOnTheStop() throws Exception {
+        shadowOf(main.getApplication()).grantPermissions(LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(24.1372);
+        fix.setLongitude(120.6869);
+        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        RouteMapFragment map = openMap("121.5330", "25.0423", "Zhongxiao Xinsheng");
+        assertTrue(map.googleMap.myLocationEnabled);
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
+        assertTrue(app.runUntil(() -> map.googleMap.cameraMoves == 1, main));
+        assertEquals(25.0423, map.googleMap.camera.target.latitude, 1e-9);
+        assertEquals(121.5330, map.googleMap.camera.target.longitude, 1e-9);
+        assertTrue(hasIcon(selected(map), "3", "#ff0000"));
+    }
+
+    @Test
+    public void toggleShowsTheOtherDirectionAndBack() throws Exception {
+        RouteMapFragment map = openMap("121.5780", "25.0493", "Songshan Station");
+        find(main.getWindow().getDecorView(), "GO").performClick();
+        AppStarter.idle();
+        assertEquals("BACK", map.toggleItem.getTitle().toString());
+        // Back runs the stops in reverse: Songshan Station is stop 5 there, in the back colour.
+        assertEquals(List.of("Songshan Station"), titles(map));
+        Q1.c_2 back = map.googleMap.markers.get(0);
+        assertTrue(hasIcon(back, "5", "#7DC9C9"));
+        assertFalse(back.d());
+
+        // Zoomed out, the other back stops in view are drawn too.
+        map.moveCamera(25.0493, 121.5780, 13f, false);
+        AppStarter.idle();
+        assertEquals(4, map.googleMap.markers.size());
+
+        find(main.getWindow().getDecorView(), "BACK").performClick();
+        AppStarter.idle();
+        assertEquals("GO", map.toggleItem.getTitle().toString());
+        for (Q1.c_2 marker : map.googleMap.markers) {
+            JSONObject stop = map.routeParams.getJSONArray("go").getJSONObject(marker.getTitle().equals("Songshan Station") ? 1 : 0);
+            if (marker.getTitle().equals("Songshan Station")) assertTrue(hasIcon(marker, "2", "#ff0000"));
+            else assertFalse(hasIcon(marker, "2", "#ff0000"));
+        }
+    }
+}

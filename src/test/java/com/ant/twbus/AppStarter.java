@@ -1,0 +1,189 @@
+package com.ant.twbus;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.bus.StatusFragment;
+
+import data.AppDatabase;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedLooper;
+
+import updateserver.UpdateServer;
+
+/**
+ * Test helper: starts the update server stand-in on a free port, points the app's server setting
+ * at it, starts the app through its launcher intent and runs the main looper (bounded) until the
+ * splash hands over to the main screen. Close it to stop the server.
+ *
+ * <pre>
+ * try (AppStarter app = new AppStarter()) {
+ *     MainActivity main = app.start();   // splash, update, main screen
+ * }
+ * </pre>
+ */
+public final class AppStarter implements AutoCloseable {
+    /** The progress overlay of the splash and main layouts. */
+    public static final int OVERLAY = 2131231016;
+    public static final long TIMEOUT_MS = 20000;
+
+    public final UpdateServer server;
+    public ActivityController<SplashActivity> splash;
+    public ActivityController<MainActivity> main;
+    /** Every distinct overlay text seen while the looper ran, in order. */
+    public final List<String> overlayTexts = new ArrayList<>();
+
+    /** Resets statics, starts the server on a free port and points the app's setting at it. */
+    public AppStarter() throws IOException {
+        resetStatics();
+        this.server = new UpdateServer(UpdateServer.DATA_FILE);
+        this.server.start(0);
+        setServerUrl(this.server.versionUrl());
+    }
+
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Writes the app's server setting (prefs config, server_url). */
+    public static void setServerUrl(String url) {
+        context().getSharedPreferences("config", 0).edit().putString("server_url", url).commit();
+    }
+
+    /**
+     * Statics outlive a test inside one Robolectric sandbox. Clears the database singleton (so the
+     * next start opens this test's files), the status page's views, and every non-final static
+     * {@code instance} of the named classes that exist.
+     */
+    public static void resetStatics() {
+        AppDatabase.instance = null;
+        Arrays.fill(StatusFragment.textViews, null);
+        for (String name : new String[] {"navigation.App", "rate.RateDialogHelper"}) {
+            try {
+                Field field = Class.forName(name).getField("instance");
+                if (!Modifier.isFinal(field.getModifiers())) {
+                    field.set(null, null);
+                }
+            } catch (ReflectiveOperationException e) {
+                // no such class or field: nothing to reset
+            }
+        }
+    }
+
+    /** The intent the launcher sends. */
+    public static Intent launcherIntent() {
+        return context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
+    }
+
+    /** Starts SplashActivity through the launcher intent (created, started, resumed, visible). */
+    public SplashActivity startSplash() {
+        this.splash = Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup();
+        record(this.splash.get());
+        return this.splash.get();
+    }
+
+    /** Runs the main looper until the splash has started the next screen; false on time-out. */
+    public boolean runUntilHandedOver() {
+        SplashActivity activity = this.splash.get();
+        return runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, activity);
+    }
+
+    /** Builds MainActivity from the intent the splash started. */
+    public MainActivity startMain() {
+        Intent intent = shadowOf(this.splash.get()).getNextStartedActivity();
+        if (intent == null) {
+            throw new IllegalStateException("the splash started no activity");
+        }
+        this.main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        idle();
+        return this.main.get();
+    }
+
+    /** Splash, update check (and download), then the main screen. */
+    public MainActivity start() {
+        startSplash();
+        if (!runUntilHandedOver()) {
+            throw new IllegalStateException("the splash did not hand over within " + TIMEOUT_MS + " ms; overlay: " + this.overlayTexts);
+        }
+        return startMain();
+    }
+
+    /** Runs due main-looper tasks. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper, one task at a time, advancing the clock in 10 ms steps while the
+     * background threads work, until done holds or TIMEOUT_MS of real time passed. Records the
+     * overlay text of watched after each step.
+     */
+    public boolean runUntil(BooleanSupplier done, Activity watched) {
+        ShadowPausedLooper looper = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            if (!looper.isIdle()) {
+                looper.runOneTask();
+            } else {
+                looper.idleFor(Duration.ofMillis(10));
+                try {
+                    Thread.sleep(2);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return false;
+                }
+            }
+            record(watched);
+        }
+        return true;
+    }
+
+    /** The overlay's text while it shows, else null. */
+    public static String overlayText(Activity activity) {
+        View overlay = activity.findViewById(OVERLAY);
+        if (overlay == null || overlay.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) overlay;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof TextView) {
+                return ((TextView) group.getChildAt(i)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    private void record(Activity activity) {
+        String text = overlayText(activity);
+        if (text != null && (this.overlayTexts.isEmpty() || !text.equals(this.overlayTexts.get(this.overlayTexts.size() - 1)))) {
+            this.overlayTexts.add(text);
+        }
+    }
+
+    @Override
+    public void close() {
+        this.server.stop();
+    }
+}

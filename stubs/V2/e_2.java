@@ -1,0 +1,15 @@
+// Stand-in for the Kotlin runtime's Intrinsics under its obfuscated name; forwards to runtime.Checks.
+package V2;
+
+import runtime.Checks;
+
+public class e_2 {
+
+    public static void e(Object value, String name) {
+        Checks.checkNotNullParameter(value, name);
+    }
+
+    public static void d(Object value, String expression) {
+        Checks.checkNotNull(value, expression);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for zip4j's FileHeader: one entry of an archive.
+package app.archive.model;
+
+public final class ArchiveEntry {
+    public String fileName;
+}

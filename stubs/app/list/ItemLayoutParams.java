@@ -1,0 +1,13 @@
+// Stand-in for androidx RecyclerView.LayoutParams: margins plus the item decorations' insets.
+package app.list;
+
+import android.graphics.Rect;
+import android.view.ViewGroup;
+
+public class ItemLayoutParams extends ViewGroup.MarginLayoutParams {
+    public final Rect decorInsets = new Rect();
+
+    public ItemLayoutParams(int width, int height) {
+        super(width, height);
+    }
+}

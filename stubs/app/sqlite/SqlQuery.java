@@ -1,0 +1,8 @@
+// Stand-in for androidx sqlite SupportSQLiteQuery: the SQL text and the binding of its arguments.
+package app.sqlite;
+
+public interface SqlQuery {
+    String getValue();
+
+    void onIgnoredEvent(SqlProgram program);
+}

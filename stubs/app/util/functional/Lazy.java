@@ -1,0 +1,6 @@
+// Stand-in for the Kotlin stdlib Lazy.
+package app.util.functional;
+
+public interface Lazy {
+    Object getValue();
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx core OnApplyWindowInsetsListener.
+package app.view;
+
+import android.view.View;
+
+public interface InsetsListener {
+    WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Facebook Audience Network Ad: an ad unit.
+package com.facebook.ads;
+
+public interface Ad {
+
+    String getPlacementId();
+}

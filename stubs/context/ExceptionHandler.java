@@ -1,0 +1,5 @@
+// Stand-in for the kotlinx.coroutines CoroutineExceptionHandler marker.
+package context;
+
+public interface ExceptionHandler {
+}
