@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.ant.twbus.R;
+
 /**
  * The row of page buttons on the main screen: button n shows page n through App.selectPage.
  */
@@ -12,10 +14,11 @@ public final class PageSwitcher extends LinearLayout {
 
     public PageSwitcher(Context context, AttributeSet attrs) {
         super(context, attrs);
-        for (int page = 0; page < App.PAGE_TITLES.length; page++) {
+        String[] labels = context.getResources().getStringArray(R.array.page_labels);
+        for (int page = 0; page < labels.length; page++) {
             int selected = page;
             Button button = new Button(context, null, android.R.attr.borderlessButtonStyle);
-            button.setText(App.PAGE_TITLES[page]);
+            button.setText(labels[page]);
             button.setAllCaps(false);
             button.setOnClickListener(view -> App.instance.selectPage(selected));
             addView(button, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));

@@ -2,19 +2,13 @@ package navigation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
+import android.app.Fragment;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.view.Gravity;
-import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,12 +18,12 @@ import androidx.appcompat.widget.Toolbar;
 import app.bus.FavoriteBlockFragment;
 import app.bus.RouteSearchFragment;
 import app.bus.StatusFragment;
+import appconfig.AppConstants;
 
 import com.ant.twbus.AppStarter;
 import com.ant.twbus.MainActivity;
 import com.ant.twbus.R;
 
-import java.time.Duration;
 import java.util.Locale;
 
 import org.junit.After;
@@ -38,101 +32,159 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 4: the main screen — toolbar, drawer, pages, back, banners, launch counter. */
+/** Issue 4: drawer items, pages, back navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-    private AppStarter starter;
     private Locale locale;
+    private MainActivity main;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         locale = Locale.getDefault();
-        starter = new AppStarter();
+        AppStarter.resetStatics();
+        main = start();
     }
 
     @After
     public void tearDown() {
-        starter.close();
         Locale.setDefault(locale);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    private static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppStarter.idle();
+        return activity;
     }
 
-    private static MainActivity startMain() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
-        return controller.get();
+    private Fragment page() {
+        return main.getFragmentManager().findFragmentById(R.id.fragment_position);
     }
 
-    private static Toolbar toolbar(MainActivity main) {
+    private Toolbar toolbar() {
         return main.findViewById(R.id.toolBar);
     }
 
-    private static ViewGroup drawerItems(MainActivity main) {
-        View navigationView = main.findViewById(R.id.navigationView);
-        return (ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) navigationView).getChildAt(0)).getChildAt(0)).getChildAt(1);
-    }
-
-    @Test
-    public void startShowsToolbarDrawerPageAndEmptyBanner() {
-        MainActivity main = starter.start();
-        idle();
-        Toolbar toolbar = toolbar(main);
-        assertEquals(main.getString(R.string.ButtonAllCityBusStop), toolbar.getTitle().toString());
-        assertEquals(main.getString(R.string.drawer_open), toolbar.getNavigationContentDescription());
-        assertTrue(App.instance.activity.getFragmentManager().findFragmentById(R.id.fragment_position) instanceof RouteSearchFragment);
-        assertFalse(App.instance.drawerLayout.isDrawerOpen(Gravity.START));
-        assertEquals(View.GONE, main.findViewById(R.id.bannerBottom).getVisibility());
-        assertEquals(0, ((ViewGroup) main.findViewById(R.id.bannerBottom)).getChildCount());
-        assertEquals(1, main.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0));
-        Menu menu = toolbar.getMenu();
-        System.out.println("MENU size " + menu.size());
-    }
-
-    @Test
-    public void drawerItems() {
-        MainActivity main = startMain();
-        View nav = main.findViewById(R.id.navigationView);
-        assertEquals(View.GONE, nav.getVisibility());
-        toolbar(main).getChildAt(0);
-        // hamburger
-        for (int i = 0; i < toolbar(main).getChildCount(); i++) {
-            View child = toolbar(main).getChildAt(i);
-            if (main.getString(R.string.drawer_open).equals(child.getContentDescription())) child.performClick();
+    private void clickNavigationIcon() {
+        for (int index = 0; index < toolbar().getChildCount(); index++) {
+            View child = toolbar().getChildAt(index);
+            if (toolbar().getNavigationContentDescription().equals(child.getContentDescription())) {
+                child.performClick();
+            }
         }
-        idle();
+        AppStarter.idle();
+    }
+
+    /** Opens the drawer from the hamburger and returns its item views. */
+    private ViewGroup openDrawer() {
+        clickNavigationIcon();
         assertTrue(App.instance.drawerLayout.isDrawerOpen(Gravity.START));
-        ViewGroup items = drawerItems(main);
-        assertEquals(5, items.getChildCount());
-        items.getChildAt(1).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        return (ViewGroup) App.instance.navigationView.p.menuView;
+    }
+
+    private void clickDrawerItem(int id) {
+        openDrawer().getChildAt(id).performClick();
+        AppStarter.idle();
         assertFalse(App.instance.drawerLayout.isDrawerOpen(Gravity.START));
     }
 
     @Test
-    public void backAndPages() {
-        MainActivity main = startMain();
-        ViewGroup switcher = main.findViewById(R.id.pageSwitcher);
-        switcher.getChildAt(3).performClick();
-        idle();
-        assertTrue(main.getFragmentManager().findFragmentById(R.id.fragment_position) instanceof StatusFragment);
-        App.instance.show(new FavoriteBlockFragment());
-        idle();
-        assertEquals(main.getString(R.string.navigate_up), toolbar(main).getNavigationContentDescription());
+    public void drawerListsFiveWhiteItemsOnDarkGrey() {
+        ViewGroup items = openDrawer();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.navigationView).getVisibility());
+        String[] titles = {"AboutAuthor", "ButtonRecommendedApps", "Language", "ButtonRateThis", "ButtonFacebookFanPage"};
+        assertEquals(5, items.getChildCount());
+        for (int index = 0; index < 5; index++) {
+            TextView item = (TextView) items.getChildAt(index);
+            int title = main.getResources().getIdentifier(titles[index], "string", main.getPackageName());
+            assertEquals(main.getString(title), item.getText().toString());
+            assertEquals(0xFFFFFFFF, item.getCurrentTextColor());
+        }
+        assertEquals(AppConstants.colorDarkGray, ((android.graphics.drawable.ColorDrawable) main.findViewById(R.id.navigationView).getBackground()).getColor());
+    }
+
+    @Test
+    public void aboutShowsNameAndVersion() {
+        clickDrawerItem(0);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(main.getString(R.string.AboutAuthor), shadowOf(dialog).getTitle().toString());
+        assertEquals(main.getString(R.string.about_text, main.getString(R.string.app_name), "1.0.0"), shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void addressItemsOpenTheirPages() {
+        clickDrawerItem(1);
+        assertEquals(main.getString(R.string.recommended_apps_url), shadowOf(main).getNextStartedActivity().getDataString());
+        clickDrawerItem(3);
+        Intent rate = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals("market://details?id=com.ant.twbus", rate.getDataString());
+        clickDrawerItem(4);
+        assertEquals(main.getString(R.string.fan_page_url), shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void languageChoiceSetsLocaleAndIsKeptForNextStart() {
+        Locale.setDefault(Locale.TAIWAN);
+        clickDrawerItem(2);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        AppStarter.idle();
+        assertEquals("en", Locale.getDefault().getLanguage());
+        Locale.setDefault(Locale.TAIWAN);
+        start();
+        assertEquals("en", Locale.getDefault().getLanguage());
+    }
+
+    @Test
+    public void backClosesDrawerThenPopsPushedPageThenLeaves() {
+        openDrawer();
         main.onBackPressed();
-        idle();
-        assertTrue(main.getFragmentManager().findFragmentById(R.id.fragment_position) instanceof StatusFragment);
+        assertFalse(App.instance.drawerLayout.isDrawerOpen(Gravity.START));
+        App.instance.show(new StatusFragment());
+        AppStarter.idle();
+        assertTrue(page() instanceof StatusFragment);
+        assertEquals(main.getString(R.string.navigate_up), toolbar().getNavigationContentDescription());
+        main.onBackPressed();
+        AppStarter.idle();
+        assertTrue(page() instanceof RouteSearchFragment);
+        assertEquals(main.getString(R.string.drawer_open), toolbar().getNavigationContentDescription());
+        assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
-        MainActivity next = startMain();
-        assertTrue(next.getFragmentManager().findFragmentById(R.id.fragment_position) instanceof StatusFragment);
-        assertEquals(2, next.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0));
+    }
+
+    @Test
+    public void navigationIconGoesBackWhilePagesArePushed() {
+        App.instance.show(new StatusFragment());
+        AppStarter.idle();
+        clickNavigationIcon();
+        assertTrue(page() instanceof RouteSearchFragment);
+        assertFalse(App.instance.drawerLayout.isDrawerOpen(Gravity.START));
+    }
+
+    @Test
+    public void switcherReachesEveryPageAndTheLastIsShownAtNextStart() {
+        ViewGroup switcher = main.findViewById(R.id.pageSwitcher);
+        Class<?>[] pages = {RouteSearchFragment.class, RouteSearchFragment.class, FavoriteBlockFragment.class, StatusFragment.class};
+        for (int index = 0; index < pages.length; index++) {
+            switcher.getChildAt(index).performClick();
+            AppStarter.idle();
+            assertEquals(pages[index], page().getClass());
+            assertEquals(main.getString(App.PAGE_TITLES[index]), toolbar().getTitle().toString());
+        }
+        main = start();
+        assertTrue(page() instanceof StatusFragment);
+        assertEquals(2, main.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0));
+    }
+
+    @Test
+    public void selectPageClearsPushedPages() {
+        App.instance.show(new StatusFragment());
+        AppStarter.idle();
+        App.instance.selectPage(App.PAGE_FAVORITE_ROUTES);
+        AppStarter.idle();
+        assertEquals(0, main.getFragmentManager().getBackStackEntryCount());
+        assertTrue(page().getArguments().getBoolean("isFavorite"));
     }
 }

@@ -28,11 +28,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import navigation.App;
 
 /** Issue 6: route detail, stop page, route and segment web pages. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {FrameworkTabHost.class, FrameworkTabHost.Spec.class})
 public class RouteDetailFragmentTest {
     private static final String SEGMENT_ID = "25.0478_121.5170_25.0421_121.5081";
     private Screens screens;
@@ -123,6 +125,13 @@ public class RouteDetailFragmentTest {
         assertEquals(0, data.getJSONObject(0).getInt("dynamic_goback"));
         assertEquals(3, data.getJSONObject(0).getInt("dynamic_sequence"));
         assertEquals(screens.main.getString(R.string.via_stations), new JSONObject(bridge.inAppMsg()).getString("VIA_STATIONS"));
+
+        // A stop picked on the route page opens the page again with that stop alone.
+        bridge.detailPage("file:///android_asset/html/BusInfo.html", "os=ANDROID&lang=OTHER", 4);
+        screens.waitFor(() -> screens.page() != routePage);
+        WebPage stopDetail = (WebPage) screens.page();
+        JSONArray stop = new JSONArray(((WebBridge) shadowOf(stopDetail.webView).getJavascriptInterface("Android_JSInterface")).getData());
+        assertEquals("西門", stop.getJSONObject(0).getJSONObject("Name").getString("Zh_tw"));
     }
 
     @Test

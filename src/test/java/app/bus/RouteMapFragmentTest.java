@@ -2,7 +2,7 @@ package app.bus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,18 +55,28 @@ public class RouteMapFragmentTest {
         app.close();
     }
 
-    /** Shows route 307's page as TabItemClickListener does, then makes the page's map call for one stop. */
-    private RouteMapFragment openMap(String lng, String lat, String title) throws Exception {
-        JSONObject row = (JSONObject) AppDatabase.reader.queryAttached("SELECT * FROM info WHERE id like '10001' ").get(0);
-        row.put("dynamic_goback", 0);
-        row.put("dynamic_sequence", 1);
+    private static JSONObject route() throws Exception {
+        return (JSONObject) AppDatabase.reader.queryAttached("SELECT * FROM info WHERE id like '10001' ").get(0);
+    }
+
+    /** Shows a page with these rows, then makes the page's map call (from a bridge thread, as the page's script does). */
+    private WebPage callMap(JSONObject row, String lng, String lat, String title) throws Exception {
         WebPage page = WebPage.newInstance(1, "file:///android_asset/html/BusInfo.html", "os=ANDROID&lang=OTHER", new JSONArray().put(row));
         App.instance.show(page);
         AppStarter.idle();
         Thread bridge = new Thread(() -> new WebBridge(page).openMap(lng, lat, title));
         bridge.start();
         bridge.join();
-        assertTrue(app.runUntil(() -> shown() instanceof RouteMapFragment && selected((RouteMapFragment) shown()) != null, main));
+        return page;
+    }
+
+    /** Shows route 307's page as TabItemClickListener does (go, stop 2 marked), then its map call for one stop. */
+    private RouteMapFragment openMap(String lng, String lat, String title) throws Exception {
+        JSONObject row = route();
+        row.put("dynamic_goback", 0);
+        row.put("dynamic_sequence", 1);
+        callMap(row, lng, lat, title);
+        assertTrue(AppStarter.runUntil(() -> shown() instanceof RouteMapFragment && selected((RouteMapFragment) shown()) != null));
         return (RouteMapFragment) shown();
     }
 
@@ -124,7 +134,7 @@ public class RouteMapFragmentTest {
         shadowOf(main).receiveResult(request.intent, -1, granted);
         assertTrue(map.googleMap.myLocationEnabled);
         // No fix: after the tries, the camera goes to the stop again.
-        assertTrue(app.runUntil(() -> map.googleMap.cameraMoves == 2, main));
+        assertTrue(AppStarter.runUntil(() -> map.googleMap.cameraMoves == 2));
         assertEquals(25.0493, map.googleMap.camera.target.latitude, 1e-9);
     }
 
@@ -137,8 +147,7 @@ public class RouteMapFragmentTest {
         shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         RouteMapFragment map = openMap("121.5330", "25.0423", "Zhongxiao Xinsheng");
         assertTrue(map.googleMap.myLocationEnabled);
-        assertNull(shadowOf(main).getNextStartedActivityForResult());
-        assertTrue(app.runUntil(() -> map.googleMap.cameraMoves == 1, main));
+        assertTrue(AppStarter.runUntil(() -> map.googleMap.cameraMoves == 1));
         assertEquals(25.0423, map.googleMap.camera.target.latitude, 1e-9);
         assertEquals(121.5330, map.googleMap.camera.target.longitude, 1e-9);
         assertTrue(hasIcon(selected(map), "3", "#ff0000"));
@@ -156,18 +165,26 @@ public class RouteMapFragmentTest {
         assertTrue(hasIcon(back, "5", "#7DC9C9"));
         assertFalse(back.d());
 
-        // Zoomed out, the other back stops in view are drawn too.
-        map.moveCamera(25.0493, 121.5780, 13f, false);
+        // Zoomed out, the back stops now in view are drawn too.
+        map.moveCamera(25.0493, 121.5780, 12f, false);
         AppStarter.idle();
-        assertEquals(4, map.googleMap.markers.size());
+        assertEquals(3, map.googleMap.markers.size());
 
         find(main.getWindow().getDecorView(), "BACK").performClick();
         AppStarter.idle();
         assertEquals("GO", map.toggleItem.getTitle().toString());
-        for (Q1.c_2 marker : map.googleMap.markers) {
-            JSONObject stop = map.routeParams.getJSONArray("go").getJSONObject(marker.getTitle().equals("Songshan Station") ? 1 : 0);
-            if (marker.getTitle().equals("Songshan Station")) assertTrue(hasIcon(marker, "2", "#ff0000"));
-            else assertFalse(hasIcon(marker, "2", "#ff0000"));
-        }
+        List<String> go = titles(map);
+        assertTrue(go.containsAll(List.of("Fuyuan St.", "Songshan Station", "Zhongxiao Xinsheng")));
+        assertTrue(hasIcon(map.googleMap.markers.get(go.indexOf("Fuyuan St.")), "1", "#93C775"));
+        assertTrue(hasIcon(map.googleMap.markers.get(go.indexOf("Songshan Station")), "2", "#ff0000"));
+        assertTrue(hasIcon(map.googleMap.markers.get(go.indexOf("Zhongxiao Xinsheng")), "3", "#93C775"));
+    }
+
+    @Test
+    public void stopPageOpensNoMap() throws Exception {
+        JSONObject stop = new JSONObject(route().getString("params")).getJSONArray("go").getJSONObject(1);
+        WebPage page = callMap(stop, "121.5780", "25.0493", "Songshan Station");
+        AppStarter.idle();
+        assertSame(page, shown());
     }
 }

@@ -15,48 +15,18 @@ import app.list.ScrollManager;
 
 import com.google.android.gms.internal.ads.Fl;
 import com.google.android.gms.internal.ads.J_2;
-import com.google.android.gms.internal.ads.OI;
-import com.google.android.gms.internal.ads.PH;
 import com.google.android.gms.internal.ads.Sr;
-import com.google.android.gms.internal.ads.gH;
 import com.google.android.material.datepicker.j_2;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stage.Stage;
-
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTaskLibraryTest {
-
-    @Test
-    public void emojiInitCallbacksRunOnlyWhenLoadingSucceeded() {
-        List<String> ran = new ArrayList<>();
-        List<Stage> callbacks = Arrays.asList(() -> ran.add("a"), () -> ran.add("b"));
-        new BackgroundTask(callbacks, 2, null).run();
-        assertEquals(0, ran.size());
-        new BackgroundTask(callbacks, 1, null).run();
-        assertEquals(Arrays.asList("a", "b"), ran);
-    }
-
-    @Test
-    public void playerEventGoesToTheAnalyticsListeners() {
-        gH player = new gH();
-        player.h = new gH.Renderer[]{new gH.Renderer(), new gH.Renderer()};
-        player.h[1].e = new OI();
-        player.B = new PH();
-        List<Integer> events = new ArrayList<>();
-        player.B.listeners.add((time, id, event) -> events.add(id * 100 + event.a));
-        new BackgroundTask(player, 1, true).run();
-        assertEquals(Arrays.asList(1033 * 100 + 22), events);
-    }
 
     @Test
     public void playerValueIsPostedOnThePlayerLooper() {

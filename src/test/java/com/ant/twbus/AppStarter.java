@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -49,7 +51,7 @@ public final class AppStarter implements AutoCloseable {
     public final UpdateServer server;
     public ActivityController<SplashActivity> splash;
     public ActivityController<MainActivity> main;
-    /** Every distinct overlay text seen while the looper ran, in order. */
+    /** Every text the watched overlays were given, in order. */
     public final List<String> overlayTexts = new ArrayList<>();
 
     /** Resets statics, starts the server on a free port and points the app's setting at it. */
@@ -94,17 +96,22 @@ public final class AppStarter implements AutoCloseable {
         return context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
     }
 
-    /** Starts SplashActivity through the launcher intent (created, started, resumed, visible). */
+    /**
+     * Starts SplashActivity through the launcher intent (created, started, resumed, visible),
+     * watching its overlay from the layout onPostCreate sets.
+     */
     public SplashActivity startSplash() {
-        this.splash = Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup();
-        record(this.splash.get());
+        this.splash = Robolectric.buildActivity(SplashActivity.class, launcherIntent());
+        this.splash.create().start().postCreate(null);
+        watch(this.splash.get());
+        this.splash.resume().visible();
         return this.splash.get();
     }
 
     /** Runs the main looper until the splash has started the next screen; false on time-out. */
     public boolean runUntilHandedOver() {
         SplashActivity activity = this.splash.get();
-        return runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, activity);
+        return runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
     }
 
     /** Builds MainActivity from the intent the splash started. */
@@ -115,6 +122,7 @@ public final class AppStarter implements AutoCloseable {
         }
         this.main = Robolectric.buildActivity(MainActivity.class, intent).setup();
         idle();
+        watch(this.main.get());
         return this.main.get();
     }
 
@@ -134,10 +142,9 @@ public final class AppStarter implements AutoCloseable {
 
     /**
      * Runs the main looper, one task at a time, advancing the clock in 10 ms steps while the
-     * background threads work, until done holds or TIMEOUT_MS of real time passed. Records the
-     * overlay text of watched after each step.
+     * background threads work, until done holds or TIMEOUT_MS of real time passed.
      */
-    public boolean runUntil(BooleanSupplier done, Activity watched) {
+    public static boolean runUntil(BooleanSupplier done) {
         ShadowPausedLooper looper = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         while (!done.getAsBoolean()) {
@@ -155,31 +162,48 @@ public final class AppStarter implements AutoCloseable {
                     return false;
                 }
             }
-            record(watched);
         }
         return true;
+    }
+
+    /** runUntil(done); the overlay texts are recorded by watch, the activity is not needed. */
+    public boolean runUntil(BooleanSupplier done, Activity activity) {
+        return runUntil(done);
     }
 
     /** The overlay's text while it shows, else null. */
     public static String overlayText(Activity activity) {
         View overlay = activity.findViewById(OVERLAY);
-        if (overlay == null || overlay.getVisibility() != View.VISIBLE) {
-            return null;
-        }
+        TextView message = overlay == null ? null : overlayMessage(overlay);
+        return message == null || overlay.getVisibility() != View.VISIBLE ? null : message.getText().toString();
+    }
+
+    private static TextView overlayMessage(View overlay) {
         ViewGroup group = (ViewGroup) overlay;
         for (int i = 0; i < group.getChildCount(); i++) {
             if (group.getChildAt(i) instanceof TextView) {
-                return ((TextView) group.getChildAt(i)).getText().toString();
+                return (TextView) group.getChildAt(i);
             }
         }
         return null;
     }
 
-    private void record(Activity activity) {
-        String text = overlayText(activity);
-        if (text != null && (this.overlayTexts.isEmpty() || !text.equals(this.overlayTexts.get(this.overlayTexts.size() - 1)))) {
-            this.overlayTexts.add(text);
-        }
+    /** Records into overlayTexts every text the activity's overlay is given from now on. */
+    public void watch(Activity activity) {
+        overlayMessage(activity.findViewById(OVERLAY)).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                overlayTexts.add(s.toString());
+            }
+        });
     }
 
     @Override

@@ -71,8 +71,10 @@ public class SplashActivityTest {
     public void firstStartDownloadsAndInstallsTheRouteDatabase() throws Exception {
         startToMain();
 
-        assertEquals(text(R.string.PleaseWait), app.overlayTexts.get(0));
-        assertTrue(app.overlayTexts.toString(), app.overlayTexts.contains(text(R.string.update_progress, 100)));
+        List<String> overlay = app.overlayTexts;
+        assertEquals(text(R.string.PleaseWait), overlay.get(0));
+        assertEquals(text(R.string.update_downloading), overlay.get(1));
+        assertEquals(text(R.string.update_progress, 100), overlay.get(overlay.size() - 1));
         assertTrue(ShadowToast.showedToast(text(R.string.update_done)));
         assertEquals("1.00.01", config().getString("version", null));
         assertEquals("2025/06/01", config().getString("date", null));

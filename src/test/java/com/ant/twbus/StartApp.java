@@ -12,6 +12,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import navigation.App;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,8 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The README start command (mvn -q test -Dtest=StartApp): starts the update server stand-in,
  * starts the app through its launcher intent, runs until the main screen is up, prints what each
- * screen shows and writes target/screen-*.png. Not a test of its own: surefire's default name
- * patterns leave it out of `mvn test`.
+ * screen shows (splash, main, the status page) and writes target/screen-*.png. Not a test of
+ * its own: surefire's default name patterns leave it out of `mvn test`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +42,9 @@ public class StartApp {
             System.out.println("splash messages: " + app.overlayTexts);
             MainActivity main = app.startMain();
             show("main", main);
+            App.instance.selectPage(App.PAGE_STATUS);
+            AppStarter.idle();
+            show("status", main);
         }
     }
 
