@@ -27,12 +27,12 @@ public final class JobRunnable implements Runnable {
     }
 
     /** The version document's address: prefs config server_url, else the built-in setting. */
-    public static String serverUrl(Activity activity) {
+    private static String serverUrl(Activity activity) {
         return activity.getSharedPreferences("config", 0).getString("server_url", activity.getString(R.string.update_server_url));
     }
 
     /** Reads the whole body of a GET; null unless the server answers 200. */
-    public static byte[] get(String url) throws IOException {
+    private static byte[] get(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(10000);

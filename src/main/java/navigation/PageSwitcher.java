@@ -20,6 +20,11 @@ public final class PageSwitcher extends LinearLayout {
             Button button = new Button(context, null, android.R.attr.borderlessButtonStyle);
             button.setText(labels[page]);
             button.setAllCaps(false);
+            button.setSingleLine();
+            button.setTextSize(12);
+            button.setMinWidth(0);
+            button.setMinimumWidth(0);
+            button.setPadding(0, button.getPaddingTop(), 0, button.getPaddingBottom());
             button.setOnClickListener(view -> App.instance.selectPage(selected));
             addView(button, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }

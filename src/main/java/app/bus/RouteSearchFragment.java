@@ -30,7 +30,7 @@ import adapters.AdapterState;
 import adapters.RouteListAdapter;
 import app.tasks.DispatchRunnable;
 import c0.K_2;
-import c0.s_2;
+import base.BaseFragment;
 import callbacks.UiUpdateTask;
 import sorting.RouteComparator;
 import appconfig.AppConstants;
@@ -48,7 +48,7 @@ import widgets.EditTextStyler;
  * Route search screen that lists visible routes grouped by city, filtered by a name prefix and,
  * when the "isFavorite" argument is set, limited to favorites.
  */
-public class RouteSearchFragment extends s_2 {
+public class RouteSearchFragment extends BaseFragment {
 
     //View class
     public SearchView searchView = null;

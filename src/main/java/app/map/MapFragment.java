@@ -14,7 +14,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
-import c0.s_2;
+import base.BaseFragment;
 
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public class MapFragment extends s_2 implements OnMapReadyCallback {
+public class MapFragment extends BaseFragment implements OnMapReadyCallback {
 
     public A0.e_2 googleMap = null;
     public Callback clusterListener = null;
