@@ -29,16 +29,6 @@ public class BinderProxy implements IInterface {
 
     /** Sends the request (always recycled) and returns the reply after its exception header. */
     public Parcel call(Parcel request, int code) throws RemoteException {
-        Parcel reply = Parcel.obtain();
-        try {
-            remote.transact(code, request, reply, 0);
-            reply.readException();
-        } catch (RuntimeException e) {
-            reply.recycle();
-            throw e;
-        } finally {
-            request.recycle();
-        }
-        return reply;
+        return new ServiceProxy(remote).transactAndReadException(request, code);
     }
 }
