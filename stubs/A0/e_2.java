@@ -41,7 +41,6 @@ public class e_2 {
     /** The view the map would draw in; its size gives the visible region. */
     public final View view;
     public CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f);
-    public boolean cameraAnimated;
     public int cameraMoves;
     public boolean myLocationEnabled;
     public InfoViewFactory infoWindowAdapter;
@@ -82,7 +81,6 @@ public class e_2 {
     /** Sets the camera; the camera-idle listener hears of it once the move is over (posted). */
     public final void moveCamera(CameraPosition position, boolean animate) {
         camera = position;
-        cameraAnimated = animate;
         cameraMoves++;
         main.post(() -> {
             if (cameraIdleListener != null) cameraIdleListener.onCameraIdle();

@@ -5,21 +5,16 @@ import android.view.View;
 
 import app.mapmodel.ConnectionState;
 
-import com.google.android.gms.maps.model.LatLng;
-
 public final class c_2 extends ConnectionState {
     public final A0.e_2 map;
-    public final LatLng position;
     public final b_2 icon;
     public boolean infoWindowShown;
     /** The view the info-window adapter gave, null for the default window. */
     public View infoWindow;
-    public boolean removed;
 
     public c_2(A0.e_2 map, d_2 options) {
         super(options.i, options.j);
         this.map = map;
-        this.position = options.h;
         this.icon = options.k;
     }
 
@@ -37,6 +32,5 @@ public final class c_2 extends ConnectionState {
         map.markers.remove(this);
         infoWindowShown = false;
         infoWindow = null;
-        removed = true;
     }
 }

@@ -12,13 +12,11 @@ import com.ant.twbus.R;
 
 public class DrawerToggle implements DrawerLayout.DrawerListener {
 
-    public final Activity activity;
     public final DrawerLayout drawerLayout;
     public final Toolbar toolbar;
     private boolean drawerIndicatorEnabled = true;
 
     public DrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
-        this.activity = activity;
         this.drawerLayout = drawerLayout;
         this.toolbar = toolbar;
     }

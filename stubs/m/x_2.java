@@ -2,16 +2,11 @@
 package m;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.EditText;
 
 public class x_2 extends EditText {
 
     public x_2(Context context) {
         super(context);
-    }
-
-    public x_2(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

@@ -7,11 +7,9 @@ import android.os.Looper;
 
 public class b_2 {
     public final y2.d_2 k = new y2.d_2();
-    public final A0.e_2 map;
     public z2.j_2 renderer;
 
     public b_2(Context context, A0.e_2 map) {
-        this.map = map;
     }
 
     public final void setRenderer(z2.j_2 renderer) {

@@ -17,13 +17,11 @@ public class j_2 {
 
     public final Cache j = new Cache();
     public final A0.e_2 map;
-    public final x2.b_2 clusterManager;
     /** The marker of a cluster drawn as one, else null. */
     public Q1.c_2 clusterMarker;
 
     public j_2(h.i activity, A0.e_2 map, x2.b_2 clusterManager) {
         this.map = map;
-        this.clusterManager = clusterManager;
     }
 
     /** onBeforeClusterItemRendered: subclasses fill the options (icon, title). */

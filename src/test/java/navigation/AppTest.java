@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Fragment;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
@@ -28,38 +27,28 @@ import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Issue 4: drawer items, pages, back navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-    private Locale locale;
+    @Rule
+    public final AppStarter app = new AppStarter();
+    private final Locale locale = Locale.getDefault();
     private MainActivity main;
 
     @Before
     public void setUp() {
-        locale = Locale.getDefault();
-        AppStarter.resetStatics();
-        main = start();
+        main = app.start();
     }
 
     @After
     public void tearDown() {
         Locale.setDefault(locale);
-    }
-
-    private static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppStarter.idle();
-        return activity;
-    }
-
-    private Fragment page() {
-        return main.getFragmentManager().findFragmentById(R.id.fragment_position);
     }
 
     private Toolbar toolbar() {
@@ -132,7 +121,7 @@ public class AppTest {
         AppStarter.idle();
         assertEquals("en", Locale.getDefault().getLanguage());
         Locale.setDefault(Locale.TAIWAN);
-        start();
+        app.start();
         assertEquals("en", Locale.getDefault().getLanguage());
     }
 
@@ -143,11 +132,11 @@ public class AppTest {
         assertFalse(App.instance.drawerLayout.isDrawerOpen(Gravity.START));
         App.instance.show(new StatusFragment());
         AppStarter.idle();
-        assertTrue(page() instanceof StatusFragment);
+        assertTrue(app.page() instanceof StatusFragment);
         assertEquals(main.getString(R.string.navigate_up), toolbar().getNavigationContentDescription());
         main.onBackPressed();
         AppStarter.idle();
-        assertTrue(page() instanceof RouteSearchFragment);
+        assertTrue(app.page() instanceof RouteSearchFragment);
         assertEquals(main.getString(R.string.drawer_open), toolbar().getNavigationContentDescription());
         assertFalse(main.isFinishing());
         main.onBackPressed();
@@ -159,7 +148,7 @@ public class AppTest {
         App.instance.show(new StatusFragment());
         AppStarter.idle();
         clickNavigationIcon();
-        assertTrue(page() instanceof RouteSearchFragment);
+        assertTrue(app.page() instanceof RouteSearchFragment);
         assertFalse(App.instance.drawerLayout.isDrawerOpen(Gravity.START));
     }
 
@@ -170,11 +159,11 @@ public class AppTest {
         for (int index = 0; index < pages.length; index++) {
             switcher.getChildAt(index).performClick();
             AppStarter.idle();
-            assertEquals(pages[index], page().getClass());
+            assertEquals(pages[index], app.page().getClass());
             assertEquals(main.getString(App.PAGE_TITLES[index]), toolbar().getTitle().toString());
         }
-        main = start();
-        assertTrue(page() instanceof StatusFragment);
+        main = app.start();
+        assertTrue(app.page() instanceof StatusFragment);
         assertEquals(2, main.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0));
     }
 
@@ -185,6 +174,6 @@ public class AppTest {
         App.instance.selectPage(App.PAGE_FAVORITE_ROUTES);
         AppStarter.idle();
         assertEquals(0, main.getFragmentManager().getBackStackEntryCount());
-        assertTrue(page().getArguments().getBoolean("isFavorite"));
+        assertTrue(app.page().getArguments().getBoolean("isFavorite"));
     }
 }

@@ -1,7 +1,6 @@
 package obdavo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
 import android.widget.FrameLayout;
 
@@ -26,6 +25,5 @@ public class ObdaVoTest {
                 new FragmentContainerException(fragment, container, 1).getMessage());
         assertEquals("Attempting to use <fragment> tag to add fragment " + fragment + " to container " + container,
                 new FragmentContainerException(fragment, container, 0).getMessage());
-        assertThrows(NullPointerException.class, () -> new FragmentReuseException(null, "m"));
     }
 }

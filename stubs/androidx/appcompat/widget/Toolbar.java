@@ -8,10 +8,6 @@ public class Toolbar extends android.widget.Toolbar {
 
     public boolean backInvokedCallbackEnabled;
 
-    public Toolbar(Context context) {
-        super(context);
-    }
-
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

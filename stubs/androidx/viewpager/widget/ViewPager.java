@@ -16,10 +16,6 @@ public class ViewPager extends FrameLayout {
     public int currentItem;
     public final ArrayList<g_2> pageChangeListeners = new ArrayList<>();
 
-    public ViewPager(Context context) {
-        super(context);
-    }
-
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -5,19 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.Menu;
 import android.view.View;
 import android.webkit.WebViewClient;
-import android.widget.Toolbar;
-
-import com.ant.twbus.R;
 
 import data.AppDatabase;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +24,8 @@ import navigation.App;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {FrameworkTabHost.class, FrameworkTabHost.Spec.class})
 public class FavoriteBlockFragmentTest {
-    private Screens screens;
-
-    @Before
-    public void setUp() throws Exception {
-        screens = new Screens();
-    }
-
-    @After
-    public void tearDown() {
-        screens.close();
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     /** Shows the page, waits for its data and lets its web page finish loading. */
     private FavoriteBlockFragment blocksPage() {
@@ -57,10 +43,8 @@ public class FavoriteBlockFragmentTest {
 
     /** Opens a segment page and taps its star. */
     private void saveSegment(String prefix, int stop, int row) {
-        screens.openSegment(prefix, stop, row);
-        Menu menu = ((Toolbar) screens.main.findViewById(R.id.toolBar)).getMenu();
-        screens.waitFor(() -> menu.size() > 0 && menu.getItem(0).getIcon() != null);
-        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+        screens.tapStopRow(screens.openStop(prefix, stop), row);
+        screens.tapStar();
     }
 
     @Test
@@ -89,7 +73,7 @@ public class FavoriteBlockFragmentTest {
         screens.waitFor(() -> screens.page() instanceof WebPage);
         WebPage segment = (WebPage) screens.page();
         assertEquals("永和 → 板橋車站", screens.main.getTitle().toString());
-        JSONArray routes = new JSONArray(((WebBridge) shadowOf(segment.webView).getJavascriptInterface("Android_JSInterface")).getData());
+        JSONArray routes = new JSONArray(Screens.bridge(segment).getData());
         assertEquals(2, routes.length());
         assertEquals("綠1", routes.getJSONObject(0).getString("route_name"));
         assertEquals("1", routes.getJSONObject(0).getString("favorite"));

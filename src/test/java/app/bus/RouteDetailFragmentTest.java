@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TabWidget;
 import android.widget.TextView;
-import android.widget.Toolbar;
 
 import com.ant.twbus.R;
 
@@ -19,12 +16,12 @@ import data.AppDatabase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,17 +34,8 @@ import navigation.App;
 @Config(shadows = {FrameworkTabHost.class, FrameworkTabHost.Spec.class})
 public class RouteDetailFragmentTest {
     private static final String SEGMENT_ID = "25.0478_121.5170_25.0421_121.5081";
-    private Screens screens;
-
-    @Before
-    public void setUp() throws Exception {
-        screens = new Screens();
-    }
-
-    @After
-    public void tearDown() {
-        screens.close();
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     private static List<String> stopNames(ListView list) {
         List<String> names = new ArrayList<>();
@@ -63,24 +51,9 @@ public class RouteDetailFragmentTest {
         return names;
     }
 
-    private RouteStopFragment openStop(String prefix, int stop) {
-        RouteSearchFragment page = screens.searchPage(App.PAGE_ALL_ROUTES);
-        page.searchText.setText(prefix);
-        RouteDetailFragment detail = screens.openRoute(page, 0, 0);
-        Screens.tap((ListView) detail.listViews.get(0), stop);
-        return (RouteStopFragment) screens.page();
-    }
-
     private String blockFavorite() {
         JSONArray rows = AppDatabase.blockDb.queryJson("SELECT favorite FROM block WHERE id = '" + SEGMENT_ID + "'");
         return rows.length() == 0 ? null : rows.optJSONObject(0).optString("favorite");
-    }
-
-    /** The segment star in the toolbar, once the menu is built. */
-    private MenuItem star() {
-        Menu menu = ((Toolbar) screens.main.findViewById(R.id.toolBar)).getMenu();
-        screens.waitFor(() -> menu.size() > 0 && menu.getItem(0).getIcon() != null);
-        return menu.getItem(0);
     }
 
     @Test
@@ -97,7 +70,7 @@ public class RouteDetailFragmentTest {
         List<String> go = Arrays.asList("撫遠街", "松山車站", "忠孝新生", "臺北車站", "西門", "板橋車站");
         assertEquals(go, stopNames((ListView) detail.listViews.get(0)));
         List<String> back = new ArrayList<>(go);
-        java.util.Collections.reverse(back);
+        Collections.reverse(back);
         assertEquals(back, stopNames((ListView) detail.listViews.get(1)));
 
         View page1 = detail.pageViews.get(0), page2 = detail.pageViews.get(1);
@@ -110,7 +83,7 @@ public class RouteDetailFragmentTest {
 
     @Test
     public void stopPageListsOnwardStopsAndFirstRowOpensRoutePage() throws Exception {
-        RouteStopFragment stopPage = openStop("307", 3);
+        RouteStopFragment stopPage = screens.openStop("307", 3);
         assertEquals("臺北車站", screens.main.getTitle().toString());
         assertEquals(Arrays.asList("臺北車站", "西門", "板橋車站"), stopNames((ListView) stopPage.getView().findViewById(R.id.listView1)));
 
@@ -118,7 +91,7 @@ public class RouteDetailFragmentTest {
         assertFalse(stopPage.progressDialog.isShowing());
         assertEquals("臺北車站", screens.main.getTitle().toString());
         assertEquals("file:///android_asset/html/BusInfo.html?os=ANDROID&lang=OTHER", shadowOf(routePage.webView).getLastLoadedUrl());
-        WebBridge bridge = (WebBridge) shadowOf(routePage.webView).getJavascriptInterface("Android_JSInterface");
+        WebBridge bridge = Screens.bridge(routePage);
         JSONArray data = new JSONArray(bridge.getData());
         assertEquals(1, data.length());
         assertEquals("307", data.getJSONObject(0).getString("route_name"));
@@ -130,31 +103,29 @@ public class RouteDetailFragmentTest {
         bridge.detailPage("file:///android_asset/html/BusInfo.html", "os=ANDROID&lang=OTHER", 4);
         screens.waitFor(() -> screens.page() != routePage);
         WebPage stopDetail = (WebPage) screens.page();
-        JSONArray stop = new JSONArray(((WebBridge) shadowOf(stopDetail.webView).getJavascriptInterface("Android_JSInterface")).getData());
+        JSONArray stop = new JSONArray(Screens.bridge(stopDetail).getData());
         assertEquals("西門", stop.getJSONObject(0).getJSONObject("Name").getString("Zh_tw"));
     }
 
     @Test
     public void laterRowOpensSegmentWhoseStarSavesIt() throws Exception {
-        WebPage segment = screens.tapStopRow(openStop("307", 3), 1);
+        WebPage segment = screens.tapStopRow(screens.openStop("307", 3), 1);
         assertEquals("臺北車站 → 西門", screens.main.getTitle().toString());
         assertTrue(shadowOf(segment.webView).getLastLoadedUrl().startsWith("file:///android_asset/html/StationInfo.html?os=ANDROID&lang=OTHER&goback=0&name="));
-        WebBridge bridge = (WebBridge) shadowOf(segment.webView).getJavascriptInterface("Android_JSInterface");
+        WebBridge bridge = Screens.bridge(segment);
         assertEquals(Arrays.asList("307", "藍1"), routeNames(new JSONArray(bridge.getData())));
         assertEquals(null, blockFavorite());
 
-        MenuItem star = star();
-        Menu menu = ((Toolbar) screens.main.findViewById(R.id.toolBar)).getMenu();
-        menu.performIdentifierAction(star.getItemId(), 0);
+        screens.tapStar();
         assertEquals("1", blockFavorite());
         JSONObject block = AppDatabase.blockDb.queryJson("SELECT * FROM block").getJSONObject(0);
         assertEquals("臺北車站 → 西門", block.getString("title"));
         assertEquals("[\"307\",\"藍1\"]", block.getString("routes"));
 
         // Reopened, the page shows the saved state; its star unsaves.
-        segment = screens.tapStopRow(openStop("307", 3), 1);
+        segment = screens.tapStopRow(screens.openStop("307", 3), 1);
         assertTrue(segment.isFavorite);
-        menu.performIdentifierAction(star().getItemId(), 0);
+        screens.tapStar();
         assertEquals("0", blockFavorite());
     }
 
@@ -164,8 +135,8 @@ public class RouteDetailFragmentTest {
         screens.waitFor(() -> favourites.logoView.getVisibility() == View.VISIBLE);
         assertTrue(Screens.groups(favourites).isEmpty());
 
-        WebPage routePage = screens.tapStopRow(openStop("紅", 0), 0);
-        WebBridge bridge = (WebBridge) shadowOf(routePage.webView).getJavascriptInterface("Android_JSInterface");
+        WebPage routePage = screens.tapStopRow(screens.openStop("紅", 0), 0);
+        WebBridge bridge = Screens.bridge(routePage);
         bridge.setFavorite("10002", 1);
         RouteSearchFragment starred = screens.searchPage(App.PAGE_FAVORITE_ROUTES);
         screens.waitFor(() -> !starred.adapter.groups.isEmpty());

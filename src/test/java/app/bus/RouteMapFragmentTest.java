@@ -21,67 +21,48 @@ import app.icons.IconCallback;
 import com.ant.twbus.AppStarter;
 import com.ant.twbus.MainActivity;
 
-import data.AppDatabase;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import navigation.App;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The route map as the route web page opens it, on the served data (route 307, go, stop 2 Songshan Station). */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {FrameworkTabHost.class, FrameworkTabHost.Spec.class})
 public class RouteMapFragmentTest {
     private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
-    private AppStarter app;
+    @Rule
+    public final Screens screens = new Screens();
     private MainActivity main;
 
     @Before
-    public void start() throws Exception {
-        app = new AppStarter();
-        main = app.start();
+    public void start() {
+        main = screens.main;
     }
 
-    @After
-    public void stop() {
-        app.close();
+    /** The route page as the user reaches it: route 307 → its go stop 2 (Songshan Station) → the stop page's first row. */
+    private WebPage routePage() {
+        return screens.tapStopRow(screens.openStop("307", 1), 0);
     }
 
-    private static JSONObject route() throws Exception {
-        return (JSONObject) AppDatabase.reader.queryAttached("SELECT * FROM info WHERE id like '10001' ").get(0);
-    }
-
-    /** Shows a page with these rows, then makes the page's map call (from a bridge thread, as the page's script does). */
-    private WebPage callMap(JSONObject row, String lng, String lat, String title) throws Exception {
-        WebPage page = WebPage.newInstance(1, "file:///android_asset/html/BusInfo.html", "os=ANDROID&lang=OTHER", new JSONArray().put(row));
-        App.instance.show(page);
-        AppStarter.idle();
-        Thread bridge = new Thread(() -> new WebBridge(page).openMap(lng, lat, title));
+    /** The page's map call, made from a bridge thread as the page's script makes it. */
+    private static void callMap(WebPage page, String lng, String lat, String title) throws Exception {
+        Thread bridge = new Thread(() -> Screens.bridge(page).openMap(lng, lat, title));
         bridge.start();
         bridge.join();
-        return page;
     }
 
-    /** Shows route 307's page as TabItemClickListener does (go, stop 2 marked), then its map call for one stop. */
+    /** From the route page, the map call for one stop; returns the map once its stop is selected. */
     private RouteMapFragment openMap(String lng, String lat, String title) throws Exception {
-        JSONObject row = route();
-        row.put("dynamic_goback", 0);
-        row.put("dynamic_sequence", 1);
-        callMap(row, lng, lat, title);
-        assertTrue(AppStarter.runUntil(() -> shown() instanceof RouteMapFragment && selected((RouteMapFragment) shown()) != null));
-        return (RouteMapFragment) shown();
-    }
-
-    private Object shown() {
-        return main.getFragmentManager().findFragmentById(com.ant.twbus.R.id.fragment_position);
+        callMap(routePage(), lng, lat, title);
+        screens.waitFor(() -> screens.page() instanceof RouteMapFragment && selected((RouteMapFragment) screens.page()) != null);
+        return (RouteMapFragment) screens.page();
     }
 
     private static Q1.c_2 selected(RouteMapFragment map) {
@@ -134,7 +115,7 @@ public class RouteMapFragmentTest {
         shadowOf(main).receiveResult(request.intent, -1, granted);
         assertTrue(map.googleMap.myLocationEnabled);
         // No fix: after the tries, the camera goes to the stop again.
-        assertTrue(AppStarter.runUntil(() -> map.googleMap.cameraMoves == 2));
+        screens.waitFor(() -> map.googleMap.cameraMoves == 2);
         assertEquals(25.0493, map.googleMap.camera.target.latitude, 1e-9);
     }
 
@@ -147,7 +128,7 @@ public class RouteMapFragmentTest {
         shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         RouteMapFragment map = openMap("121.5330", "25.0423", "Zhongxiao Xinsheng");
         assertTrue(map.googleMap.myLocationEnabled);
-        assertTrue(AppStarter.runUntil(() -> map.googleMap.cameraMoves == 1));
+        screens.waitFor(() -> map.googleMap.cameraMoves == 1);
         assertEquals(25.0423, map.googleMap.camera.target.latitude, 1e-9);
         assertEquals(121.5330, map.googleMap.camera.target.longitude, 1e-9);
         assertTrue(hasIcon(selected(map), "3", "#ff0000"));
@@ -180,11 +161,15 @@ public class RouteMapFragmentTest {
         assertTrue(hasIcon(map.googleMap.markers.get(go.indexOf("Zhongxiao Xinsheng")), "3", "#93C775"));
     }
 
+    /** A stop picked on the route page shows the page with that stop alone: its map call opens nothing. */
     @Test
     public void stopPageOpensNoMap() throws Exception {
-        JSONObject stop = new JSONObject(route().getString("params")).getJSONArray("go").getJSONObject(1);
-        WebPage page = callMap(stop, "121.5780", "25.0493", "Songshan Station");
+        WebPage routePage = routePage();
+        Screens.bridge(routePage).detailPage("file:///android_asset/html/BusInfo.html", "os=ANDROID&lang=OTHER", 1);
+        screens.waitFor(() -> screens.page() != routePage);
+        WebPage page = (WebPage) screens.page();
+        callMap(page, "121.5780", "25.0493", "Songshan Station");
         AppStarter.idle();
-        assertSame(page, shown());
+        assertSame(page, screens.page());
     }
 }

@@ -14,8 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,27 +24,27 @@ import navigation.App;
 /** Issue 5: route search, the keypad and the other-routes list. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteSearchFragmentTest {
-    private Screens screens;
+    /** Served besides the shipped data: in Taipei "31" and a hidden "3"; in Kaohsiung eleven routes 310-320. */
+    @Rule
+    public final Screens screens = new Screens(extraRoutes());
 
-    @Before
-    public void setUp() throws Exception {
-        screens = new Screens();
-    }
-
-    @After
-    public void tearDown() {
-        screens.close();
+    private static String[] extraRoutes() {
+        List<String> lines = new ArrayList<>(Arrays.asList("R|10005|1|31|A-B|1|TPE101,TPE102", "R|10006|1|3|A-B|0|TPE101,TPE102"));
+        for (int i = 10; i <= 20; i++) lines.add("R|600" + i + "|6|3" + i + "|A-B|1|TXG401,TXG402");
+        return lines.toArray(new String[0]);
     }
 
     @Test
-    public void prefixListsMatchingRoutesByCity() {
+    public void prefixListsMatchingVisibleRoutesByCityInNaturalOrder() {
         RouteSearchFragment page = screens.searchPage(App.PAGE_ALL_ROUTES);
         Screens.press(page, R.id.pad_key_3);
         assertEquals("3", page.searchText.getText().toString());
-        assertEquals(Arrays.asList("臺北市", "臺中市"), Screens.groups(page));
-        assertEquals(Arrays.asList("307"), Screens.routes(page, 0));
+        assertEquals(Arrays.asList("臺北市", "臺中市", "高雄市"), Screens.groups(page));
+        assertEquals(Arrays.asList("31", "307"), Screens.routes(page, 0));
         assertEquals(Arrays.asList("300"), Screens.routes(page, 1));
-        assertTrue(page.listView.isGroupExpanded(0));
+        assertEquals(11, Screens.routes(page, 2).size());
+        assertTrue(page.listView.isGroupExpanded(0) && page.listView.isGroupExpanded(1));
+        assertFalse(page.listView.isGroupExpanded(2));
         assertEquals(View.GONE, page.logoView.getVisibility());
     }
 

@@ -1,12 +1,14 @@
 package app.bus;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
+import android.view.Menu;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.Toolbar;
 
 import appconfig.AppConstants;
 import com.ant.twbus.AppStarter;
@@ -18,33 +20,42 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import org.junit.rules.ExternalResource;
 
 import navigation.App;
 
-/** Test helper: the app started on the served data, and the steps the user takes between its bus screens. */
-final class Screens implements AutoCloseable {
-    final AppStarter app;
-    final MainActivity main;
+/**
+ * Test rule: the app started on the served data (plus the given route lines) before each test, and
+ * the steps the user takes between its bus screens.
+ */
+final class Screens extends ExternalResource {
+    final AppStarter app = new AppStarter();
+    private final String[] extraRoutes;
+    MainActivity main;
 
-    Screens() throws Exception {
+    Screens(String... extraRoutes) {
+        this.extraRoutes = extraRoutes;
+    }
+
+    @Override
+    protected void before() throws Exception {
         AppConstants.instance.text = "";
-        app = new AppStarter();
+        if (extraRoutes.length > 0) app.serveAlso(extraRoutes);
         main = app.start();
     }
 
     @Override
-    public void close() {
+    protected void after() {
         app.close();
     }
 
     void waitFor(BooleanSupplier done) {
-        assertTrue("timed out", app.runUntil(done, main));
-        AppStarter.idle();
+        AppStarter.waitFor(done);
     }
 
     /** The fragment in the page container. */
     Fragment page() {
-        return main.getFragmentManager().findFragmentById(R.id.fragment_position);
+        return app.page();
     }
 
     /** Shows page n and waits for its first load. */
@@ -87,7 +98,17 @@ final class Screens implements AutoCloseable {
         AppStarter.idle();
     }
 
-    /** Taps a row of the stop page and waits for the web page it opens. */
+    /** From the search page: the first route found by prefix → its detail → a stop of the go tab: the stop page. */
+    RouteStopFragment openStop(String prefix, int stop) {
+        RouteSearchFragment page = searchPage(App.PAGE_ALL_ROUTES);
+        page.searchText.setText(prefix);
+        AppStarter.idle();
+        RouteDetailFragment detail = openRoute(page, 0, 0);
+        tap((ListView) detail.listViews.get(0), stop);
+        return (RouteStopFragment) page();
+    }
+
+    /** Taps a row of the stop page and waits for the web page it opens (row 0: route page, later: segment page). */
     WebPage tapStopRow(RouteStopFragment stopPage, int row) {
         tap((ListView) stopPage.getView().findViewById(R.id.listView1), row);
         waitFor(() -> page() instanceof WebPage);
@@ -95,13 +116,15 @@ final class Screens implements AutoCloseable {
         return (WebPage) page();
     }
 
-    /** From the search page: route (found by prefix) → stop (go tab) → a later stop row: the segment page. */
-    WebPage openSegment(String prefix, int stop, int row) {
-        RouteSearchFragment page = searchPage(App.PAGE_ALL_ROUTES);
-        page.searchText.setText(prefix);
-        AppStarter.idle();
-        RouteDetailFragment detail = openRoute(page, 0, 0);
-        tap((ListView) detail.listViews.get(0), stop);
-        return tapStopRow((RouteStopFragment) page(), row);
+    /** The bridge the web page gave its script. */
+    static WebBridge bridge(WebPage page) {
+        return (WebBridge) shadowOf(page.webView).getJavascriptInterface("Android_JSInterface");
+    }
+
+    /** Taps the segment page's star in the toolbar, once its menu is built. */
+    void tapStar() {
+        Menu menu = ((Toolbar) main.findViewById(R.id.toolBar)).getMenu();
+        waitFor(() -> menu.size() > 0 && menu.getItem(0).getIcon() != null);
+        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
     }
 }

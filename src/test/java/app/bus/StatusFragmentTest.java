@@ -1,5 +1,6 @@
 package app.bus;
 
+import static com.ant.twbus.AppStarter.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,8 +17,7 @@ import java.util.List;
 
 import navigation.App;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,22 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 9: the status page and the manual data update. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusFragmentTest {
-    private AppStarter app;
+    @Rule
+    public final AppStarter app = new AppStarter();
     private MainActivity main;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppStarter();
-    }
-
-    @After
-    public void tearDown() {
-        app.close();
-    }
-
-    private static String text(int id, Object arg) {
-        return String.format(AppStarter.context().getString(id), arg);
-    }
 
     private static List<String> lines() {
         return List.of(StatusFragment.textViews[0].getText().toString(), StatusFragment.textViews[1].getText().toString(),
@@ -68,15 +55,15 @@ public class StatusFragmentTest {
     /** Presses the page's button and runs until its toast showed and the overlay is gone. */
     private String press() {
         Button button = main.findViewById(R.id.button1);
-        assertEquals(AppStarter.context().getString(R.string.current_server), button.getText().toString());
+        assertEquals(text(R.string.current_server), button.getText().toString());
         int toasts = ShadowToast.shownToastCount();
         app.overlayTexts.clear();
         button.performClick();
         assertTrue(AppStarter.runUntil(() -> ShadowToast.shownToastCount() > toasts && AppStarter.overlayText(main) == null));
         AppStarter.idle();
         assertFalse(main.isFinishing());
-        assertTrue(main.getFragmentManager().findFragmentById(R.id.fragment_position) instanceof StatusFragment);
-        assertEquals(AppStarter.context().getString(R.string.PleaseWait), app.overlayTexts.get(0));
+        assertTrue(app.page() instanceof StatusFragment);
+        assertEquals(text(R.string.PleaseWait), app.overlayTexts.get(0));
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -89,7 +76,7 @@ public class StatusFragmentTest {
 
         String toast = press();
 
-        assertEquals(AppStarter.context().getString(R.string.update_done), toast);
+        assertEquals(text(R.string.update_done), toast);
         assertEquals(2, app.server.archiveRequests);
         assertEquals(expectedLines("1.00.02", "2025/07/01", stamp()), lines());
     }
@@ -103,7 +90,7 @@ public class StatusFragmentTest {
 
         String toast = press();
 
-        assertEquals(AppStarter.context().getString(R.string.update_failed), toast);
+        assertEquals(text(R.string.update_failed), toast);
         assertEquals(before, lines());
     }
 }

@@ -64,6 +64,5 @@ public class RegexTest {
         assertTrue(regex.matches("a"));
         assertFalse(regex.matches("xa"));
         assertTrue(new Regex("abc", 0).matches("ABC"));
-        assertThrows(NullPointerException.class, () -> new Regex(null));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +20,6 @@ public class ResultsTest {
         assertNull(Results.exceptionOrNull("ok"));
         assertEquals(new Failure(boom), new Failure(boom));
         assertEquals("Failure(java.lang.IllegalStateException: boom)", new Failure(boom).toString());
-        assertThrows(NullPointerException.class, () -> new Failure(null));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.ant.twbus;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,34 +17,39 @@ import app.bus.StatusFragment;
 
 import data.AppDatabase;
 
+import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedLooper;
+
+import rate.RateDialogHelper;
 
 import updateserver.UpdateServer;
 
 /**
  * Test helper: starts the update server stand-in on a free port, points the app's server setting
  * at it, starts the app through its launcher intent and runs the main looper (bounded) until the
- * splash hands over to the main screen. Close it to stop the server.
+ * splash hands over to the main screen. Close it to stop the server; as a JUnit rule it stops
+ * the server after each test.
  *
  * <pre>
- * try (AppStarter app = new AppStarter()) {
+ * &#64;Rule public final AppStarter app = new AppStarter();
+ * ...
  *     MainActivity main = app.start();   // splash, update, main screen
- * }
  * </pre>
  */
-public final class AppStarter implements AutoCloseable {
+public final class AppStarter extends ExternalResource implements AutoCloseable {
     /** The progress overlay of the splash and main layouts. */
     public static final int OVERLAY = 2131231016;
     public static final long TIMEOUT_MS = 20000;
@@ -55,15 +61,39 @@ public final class AppStarter implements AutoCloseable {
     public final List<String> overlayTexts = new ArrayList<>();
 
     /** Resets statics, starts the server on a free port and points the app's setting at it. */
-    public AppStarter() throws IOException {
+    public AppStarter() {
         resetStatics();
-        this.server = new UpdateServer(UpdateServer.DATA_FILE);
-        this.server.start(0);
+        try {
+            this.server = new UpdateServer(UpdateServer.DATA_FILE);
+            this.server.start(0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         setServerUrl(this.server.versionUrl());
+    }
+
+    /** Serves the shipped route data plus these lines (routes.txt format). */
+    public void serveAlso(String... lines) throws IOException {
+        File file = File.createTempFile("routes", ".txt");
+        file.deleteOnExit();
+        List<String> all = new ArrayList<>(Files.readAllLines(UpdateServer.DATA_FILE.toPath()));
+        all.addAll(Arrays.asList(lines));
+        Files.write(file.toPath(), all);
+        this.server.archive = UpdateServer.buildArchive(file, UpdateServer.PASSWORD);
     }
 
     public static Context context() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** The app's string id, formatted with args. */
+    public static String text(int id, Object... args) {
+        return String.format(context().getString(id), args);
+    }
+
+    /** The fragment in the main screen's page container. */
+    public Fragment page() {
+        return this.main.get().getFragmentManager().findFragmentById(R.id.fragment_position);
     }
 
     /** Writes the app's server setting (prefs config, server_url). */
@@ -73,22 +103,12 @@ public final class AppStarter implements AutoCloseable {
 
     /**
      * Statics outlive a test inside one Robolectric sandbox. Clears the database singleton (so the
-     * next start opens this test's files), the status page's views, and every non-final static
-     * {@code instance} of the named classes that exist.
+     * next start opens this test's files), the status page's views and the rate helper.
      */
     public static void resetStatics() {
         AppDatabase.instance = null;
         Arrays.fill(StatusFragment.textViews, null);
-        for (String name : new String[] {"navigation.App", "rate.RateDialogHelper"}) {
-            try {
-                Field field = Class.forName(name).getField("instance");
-                if (!Modifier.isFinal(field.getModifiers())) {
-                    field.set(null, null);
-                }
-            } catch (ReflectiveOperationException e) {
-                // no such class or field: nothing to reset
-            }
-        }
+        RateDialogHelper.instance = null;
     }
 
     /** The intent the launcher sends. */
@@ -166,9 +186,12 @@ public final class AppStarter implements AutoCloseable {
         return true;
     }
 
-    /** runUntil(done); the overlay texts are recorded by watch, the activity is not needed. */
-    public boolean runUntil(BooleanSupplier done, Activity activity) {
-        return runUntil(done);
+    /** runUntil(done), failing on time-out, then runs the due tasks. */
+    public static void waitFor(BooleanSupplier done) {
+        if (!runUntil(done)) {
+            throw new AssertionError("timed out");
+        }
+        idle();
     }
 
     /** The overlay's text while it shows, else null. */
@@ -204,6 +227,11 @@ public final class AppStarter implements AutoCloseable {
                 overlayTexts.add(s.toString());
             }
         });
+    }
+
+    @Override
+    protected void after() {
+        close();
     }
 
     @Override

@@ -21,11 +21,9 @@ import app.bus.RouteSearchFragment;
 import appconfig.AppConstants;
 import navigation.App;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -33,17 +31,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 /** Issue 4: what the main screen shows when the app starts. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private AppStarter app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppStarter();
-    }
-
-    @After
-    public void tearDown() {
-        app.close();
-    }
+    @Rule
+    public final AppStarter app = new AppStarter();
 
     @Test
     public void startShowsTitledGreyToolbarHamburgerPageZeroAndNoAd() {
@@ -53,7 +42,7 @@ public class MainActivityTest {
         assertEquals(AppConstants.colorGray, ((ColorDrawable) toolbar.getBackground()).getColor());
         assertEquals(main.getString(R.string.drawer_open), toolbar.getNavigationContentDescription());
         assertFalse(App.instance.drawerLayout.isDrawerOpen(Gravity.START));
-        assertTrue(main.getFragmentManager().findFragmentById(R.id.fragment_position) instanceof RouteSearchFragment);
+        assertTrue(app.page() instanceof RouteSearchFragment);
         // DispatchRunnable 18 filled the toolbar menu with the search page's search box.
         assertEquals(main.getString(R.string.app_title_search), toolbar.getMenu().getItem(0).getTitle().toString());
         // Both banner sources were asked, neither filled: the strip is empty and hidden.
@@ -67,7 +56,7 @@ public class MainActivityTest {
 
     @Test
     public void noValidatedNetworkShowsFixedDialogThatOkCloses() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = app.start();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals(main.getString(R.string.TextNeedInternet), shadowOf(dialog).getMessage().toString());
@@ -84,7 +73,7 @@ public class MainActivityTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        app.start();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }

@@ -1,5 +1,6 @@
 package com.ant.twbus;
 
+import static com.ant.twbus.AppStarter.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,8 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,21 +25,8 @@ import updateserver.UpdateServer;
 /** Issue 3: the start and the data update from the update server. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private AppStarter app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppStarter();
-    }
-
-    @After
-    public void tearDown() {
-        app.close();
-    }
-
-    private static String text(int id, Object... args) {
-        return String.format(AppStarter.context().getString(id), args);
-    }
+    @Rule
+    public final AppStarter app = new AppStarter();
 
     private static SharedPreferences config() {
         return AppStarter.context().getSharedPreferences("config", 0);
