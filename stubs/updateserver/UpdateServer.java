@@ -131,7 +131,9 @@ public final class UpdateServer {
                     values.put("route_name", f[3]);
                     values.put("route_title", f[4]);
                     values.put("visible", Integer.parseInt(f[5]));
-                    values.put("params", "{\"go\": " + stopList(go, stops) + ", \"back\": " + stopList(back, stops) + "}");
+                    boolean oneWay = f.length > 7 && f[7].equals("-");
+                    values.put("params", "{\"go\": " + stopList(go, stops)
+                            + (oneWay ? "" : ", \"back\": " + stopList(back, stops)) + "}");
                     database.insertOrThrow("info", null, values);
                 }
             }

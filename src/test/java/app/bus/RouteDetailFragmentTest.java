@@ -35,7 +35,7 @@ import navigation.App;
 public class RouteDetailFragmentTest {
     private static final String SEGMENT_ID = "25.0478_121.5170_25.0421_121.5081";
     @Rule
-    public final Screens screens = new Screens();
+    public final Screens screens = new Screens("R|10005|1|小1|臺北車站-行天宮|1|TPE101,TPE103,TPE107|-");
 
     private static List<String> stopNames(ListView list) {
         List<String> names = new ArrayList<>();
@@ -54,6 +54,19 @@ public class RouteDetailFragmentTest {
     private String blockFavorite() {
         JSONArray rows = AppDatabase.blockDb.queryJson("SELECT favorite FROM block WHERE id = '" + SEGMENT_ID + "'");
         return rows.length() == 0 ? null : rows.optJSONObject(0).optString("favorite");
+    }
+
+    @Test
+    public void oneWayRouteHasOneTabNamedAfterBothEnds() {
+        RouteSearchFragment page = screens.searchPage(App.PAGE_ALL_ROUTES);
+        page.searchText.setText("小1");
+        RouteDetailFragment detail = screens.openRoute(page, 0, 0);
+        TabWidget tabs = detail.tabHost.getTabWidget();
+        assertEquals(1, tabs.getTabCount());
+        assertEquals(screens.main.getString(R.string.sync_bus) + "行天宮 臺北車站",
+                ((TextView) tabs.getChildTabViewAt(0).findViewById(android.R.id.title)).getText().toString());
+        assertEquals(1, detail.pageViews.size());
+        assertEquals(Arrays.asList("臺北車站", "忠孝新生", "行天宮"), stopNames((ListView) detail.listViews.get(0)));
     }
 
     @Test
