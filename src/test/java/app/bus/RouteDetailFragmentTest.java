@@ -121,6 +121,24 @@ public class RouteDetailFragmentTest {
     }
 
     @Test
+    public void inMode1AStopOpensTheRoutePageAtThatStop() throws Exception {
+        RouteSearchFragment page = screens.searchPage(App.PAGE_ALL_ROUTES);
+        page.searchText.setText("307");
+        RouteDetailFragment detail = screens.openRoute(page, 0, 0);
+        App.instance.mode = 1;
+        try {
+            Screens.tap((ListView) detail.listViews.get(1), 2);
+        } finally {
+            App.instance.mode = 0;
+        }
+        WebPage routePage = (WebPage) screens.page();
+        assertEquals("file:///android_asset/html/BusInfo.html?os=ANDROID&lang=OTHER", shadowOf(routePage.webView).getLastLoadedUrl());
+        JSONObject route = new JSONArray(Screens.bridge(routePage).getData()).getJSONObject(0);
+        assertEquals(1, route.getInt("dynamic_goback"));
+        assertEquals(2, route.getInt("dynamic_sequence"));
+    }
+
+    @Test
     public void laterRowOpensSegmentWhoseStarSavesIt() throws Exception {
         WebPage segment = screens.tapStopRow(screens.openStop("307", 3), 1);
         assertEquals("臺北車站 → 西門", screens.main.getTitle().toString());
