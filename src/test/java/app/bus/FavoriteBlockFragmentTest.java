@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.webkit.WebViewClient;
 
+import com.ant.twbus.AppStarter;
+
 import data.AppDatabase;
 
 import org.json.JSONArray;
@@ -30,8 +32,9 @@ public class FavoriteBlockFragmentTest {
     /** Shows the page, waits for its data and lets its web page finish loading. */
     private FavoriteBlockFragment blocksPage() {
         App.instance.selectPage(App.PAGE_FAVORITE_BLOCKS);
-        screens.waitFor(() -> screens.page() instanceof FavoriteBlockFragment && !((FavoriteBlockFragment) screens.page()).data.isEmpty());
+        AppStarter.idle();
         FavoriteBlockFragment page = (FavoriteBlockFragment) screens.page();
+        screens.waitFor(() -> !page.data.isEmpty());
         WebViewClient client = shadowOf(page.webView).getWebViewClient();
         client.onPageFinished(page.webView, shadowOf(page.webView).getLastLoadedUrl());
         return page;
