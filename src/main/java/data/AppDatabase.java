@@ -8,18 +8,22 @@ import app.database.FavoriteBlockDbHelper;
 import java.io.File;
 
 /**
- * The app's two databases. The route database at dbPath is replaced by each data update; the
- * favourites database (tables data and block) is kept and attached to route queries as perDb.
+ * The app's two databases. The route database at routePath is replaced by each data update, which
+ * downloads into dbPath beside it; the favourites database (tables data and block) is kept and
+ * attached to route queries as perDb.
  * The route helper is reachable as routeInfo, reader and routeDb; the favourites helper as
  * favoriteDb, blockDb, favorites and writer.
  */
 public final class AppDatabase {
     public static final String ROUTE_DB = "antbus.db";
     public static final String FAVORITE_DB = "favorite.db";
+    public static final String DOWNLOAD_FILE = "antbus.zip";
 
     public static volatile AppDatabase instance;
     public static final Object Companion = new Object();
+    /** The file a data update downloads into; the installed route database is at routePath. */
     public static String dbPath;
+    public static String routePath;
 
     public static AttachedDbHelper routeInfo;
     public static AttachedDbHelper reader;
@@ -41,7 +45,8 @@ public final class AppDatabase {
         writer = favoriteHelper;
         File routeFile = app.getDatabasePath(ROUTE_DB);
         routeFile.getParentFile().mkdirs();
-        dbPath = routeFile.getAbsolutePath();
+        routePath = routeFile.getAbsolutePath();
+        dbPath = app.getDatabasePath(DOWNLOAD_FILE).getAbsolutePath();
         openRouteDb(app);
     }
 
@@ -54,7 +59,7 @@ public final class AppDatabase {
     }
 
     private static void openRouteDb(Context app) {
-        AttachedDbHelper helper = new AttachedDbHelper(app, dbPath, null, 1);
+        AttachedDbHelper helper = new AttachedDbHelper(app, routePath, null, 1);
         helper.setWriteAheadLoggingEnabled(false);
         helper.databasePath = app.getDatabasePath(FAVORITE_DB).getAbsolutePath();
         routeInfo = helper;

@@ -11,6 +11,7 @@ import android.app.Fragment;
 import app.work.CallbackAdapter;
 import appconfig.VersionUpdateHandler;
 import com.google.android.gms.internal.ads.Xe;
+import data.AppDatabase;
 
 import java.io.File;
 
@@ -111,15 +112,16 @@ public final class PageLoadTask implements Runnable {
                 break;
             }
             case 11: {
-                // target: the update's adapter; first: the extracted database; second: the file at
-                // AppDatabase.dbPath, which the extracted one replaces.
+                // target: the update's adapter; first: the extracted database, which replaces the
+                // installed one at AppDatabase.routePath; second: the emptied download file.
                 Xe xe = (Xe) ((CallbackAdapter) target).target;
                 File extracted = (File) first;
-                File installed = (File) second;
+                File installed = new File(AppDatabase.routePath);
                 for (String suffix : new String[] {"-journal", "-wal", "-shm"}) {
                     new File(installed.getPath() + suffix).delete();
                 }
                 boolean ok = extracted.renameTo(installed);
+                ((File) second).delete();
                 ((VersionUpdateHandler) xe.l).onVersionResult(ok);
                 break;
             }

@@ -11,6 +11,8 @@ import com.ant.twbus.AppStarter;
 import com.ant.twbus.MainActivity;
 import com.ant.twbus.R;
 
+import data.AppDatabase;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -79,6 +81,19 @@ public class StatusFragmentTest {
         assertEquals(text(R.string.update_done), toast);
         assertEquals(2, app.server.archiveRequests);
         assertEquals(expectedLines("1.00.02", "2025/07/01", stamp()), lines());
+    }
+
+    @Test
+    public void badFileFromTheButtonKeepsTheInstalledRoutes() throws Exception {
+        startAndOpenStatusPage();
+        List<String> before = lines();
+        app.server.version = "1.00.02";
+        app.server.archive = "not an archive".getBytes();
+
+        assertEquals(text(R.string.update_failed), press());
+
+        assertEquals(before, lines());
+        assertEquals(3, AppDatabase.routeDb.queryAttached("SELECT id FROM info WHERE city = 2").size());
     }
 
     @Test
