@@ -63,6 +63,9 @@ public class WebPage extends BaseFragment {
         visible = arguments.getString("query");
         data = arguments.getString("data");
         appVersion = data;
+        // The title it was opened with (set just before it was shown) comes back with each view.
+        if (!arguments.containsKey("title")) arguments.putString("title", String.valueOf(getActivity().getTitle()));
+        getActivity().setTitle(arguments.getString("title"));
         try {
             routeData = new JSONArray(data);
             params = new JSONArray();

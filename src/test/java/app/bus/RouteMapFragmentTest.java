@@ -2,7 +2,6 @@ package app.bus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +20,8 @@ import app.icons.IconCallback;
 import com.ant.twbus.AppStarter;
 import com.ant.twbus.MainActivity;
 
+import data.AppDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,11 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The route map as the route web page opens it, on the served data (route 307, go, stop 2 Songshan Station). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {FrameworkTabHost.class, FrameworkTabHost.Spec.class})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RouteMapFragmentTest {
     private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
     @Rule
@@ -161,15 +164,18 @@ public class RouteMapFragmentTest {
         assertTrue(hasIcon(map.googleMap.markers.get(go.indexOf("Zhongxiao Xinsheng")), "3", "#93C775"));
     }
 
-    /** A stop picked on the route page shows the page with that stop alone: its map call opens nothing. */
+    /** Back from the map shows the segment page's own title again, and its star saves the block under it. */
     @Test
-    public void stopPageOpensNoMap() throws Exception {
-        WebPage routePage = routePage();
-        Screens.bridge(routePage).detailPage("file:///android_asset/html/BusInfo.html", "os=ANDROID&lang=OTHER", 1);
-        screens.waitFor(() -> screens.page() != routePage);
-        WebPage page = (WebPage) screens.page();
-        callMap(page, "121.5780", "25.0493", "Songshan Station");
-        AppStarter.idle();
-        assertSame(page, screens.page());
+    public void backFromMapRestoresTheSegmentTitleItsStarSaves() throws Exception {
+        WebPage segment = screens.tapStopRow(screens.openStop("307", 3), 1);
+        callMap(segment, "121.5170", "25.0478", "307");
+        screens.waitFor(() -> screens.page() instanceof RouteMapFragment);
+        assertEquals("307", main.getTitle().toString());
+
+        main.onBackPressed();
+        screens.waitFor(() -> screens.page() == segment);
+        assertEquals("臺北車站 → 西門", main.getTitle().toString());
+        screens.tapStar();
+        assertEquals("臺北車站 → 西門", AppDatabase.blockDb.queryJson("SELECT title FROM block").getJSONObject(0).getString("title"));
     }
 }
