@@ -39,6 +39,8 @@ public final class UpdateServer {
     /** The bytes served as the archive. */
     public volatile byte[] archive;
     public volatile int archiveRequests;
+    /** Requests for the archive at the debug build's address. */
+    public volatile int debugRequests;
 
     private HttpServer server;
 
@@ -52,11 +54,15 @@ public final class UpdateServer {
         this.server.createContext("/version.json", exchange -> {
             String base = "http://127.0.0.1:" + port() + "/antbus.zip";
             String document = "{\"version\": \"" + this.version + "\", \"date\": \"" + this.date
-                    + "\", \"release_url\": \"" + base + "\", \"debug_url\": \"" + base + "\"}";
+                    + "\", \"release_url\": \"" + base + "\", \"debug_url\": \"" + base + "?debug\"}";
             send(exchange, "application/json", document.getBytes(StandardCharsets.UTF_8));
         });
         this.server.createContext("/antbus.zip", exchange -> {
-            this.archiveRequests++;
+            if (exchange.getRequestURI().getQuery() == null) {
+                this.archiveRequests++;
+            } else {
+                this.debugRequests++;
+            }
             send(exchange, "application/zip", this.archive);
         });
         this.server.start();

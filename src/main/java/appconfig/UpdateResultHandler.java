@@ -8,6 +8,7 @@ import app.work.CallbackAdapter;
 import message.MessageRunnable;
 
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
 import android.util.Log;
 
@@ -102,8 +103,8 @@ public final class UpdateResultHandler {
         SplashActivity.postWithDelay(baseActivity, 0L, new MessageRunnable(baseActivity, progressMessage, 1));
         Log.i("TTTTT", "Release Url=" + releaseUrl);
         Log.i("TTTTT", "Debug   Url=" + debugUrl);
-        // The download always uses debugUrl; releaseUrl is only logged.
-        String selectedUrl = debugUrl;
+        // A debuggable build downloads from debugUrl, a release build from releaseUrl.
+        String selectedUrl = (baseActivity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? debugUrl : releaseUrl;
         Log.d("TTTTT", "Select  Url=" + selectedUrl);
         AppDatabase.Companion.getClass();
         String dbPath = AppDatabase.dbPath;

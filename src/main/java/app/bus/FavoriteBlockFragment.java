@@ -73,8 +73,8 @@ public class FavoriteBlockFragment extends BaseFragment {
         webView.addJavascriptInterface(new FavoriteBridge(this), "Android_JSInterface");
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        // Lets script in the file: page read content from any origin.
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        // Script in the file: page reaches no other origin; it talks to the app through the bridge.
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webView.stopLoading();
         // Clearing the cache makes the asset page and its resources load fresh each time the view
         // is created.

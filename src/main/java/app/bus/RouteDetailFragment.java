@@ -147,6 +147,8 @@ public class RouteDetailFragment extends BaseFragment {
 
 		goList = (ListView) rootView.findViewById(R.id.listView1);
 		backList = (ListView) rootView.findViewById(R.id.listView2);
+		// A view made again (back from another page) replaces the lists of the old one.
+		listViews.clear();
 		listViews.add(goList);
 		listViews.add(backList);
 
@@ -177,6 +179,7 @@ public class RouteDetailFragment extends BaseFragment {
 
 		LinearLayout one = rootView.findViewById(R.id.tab1);
 		LinearLayout two = rootView.findViewById(R.id.tab2);
+		pageViews.clear();
 		pageViews.add(one);
 		// Adds a second page only when both directions exist, matching the tab count so pager
 		// positions map onto tab indexes.

@@ -99,8 +99,8 @@ public class RouteMapFragment extends MapFragment {
         //Query database
         String where = QueryBuilder.concat(
                 "SELECT * FROM info WHERE id like '",routeId,"' ");
-        // Only the first matching row is used. A routeId with no row gives an empty list, and
-        // get(0) then throws outside the JSONException catch.
+        // Only the first matching row is used. A routeId with no row leaves routeParams null and
+        // the map without stops.
         ArrayList<JSONObject> listData = AppDatabase.reader.queryAttached(where);
 
         try {
@@ -116,7 +116,7 @@ public class RouteMapFragment extends MapFragment {
             JSONObject statePosition = state.getJSONObject("Position");
             latitude = statePosition.getDouble("Lat");
             longitude = statePosition.getDouble("Lng");
-        } catch (JSONException e) {
+        } catch (JSONException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
 
@@ -155,13 +155,14 @@ public class RouteMapFragment extends MapFragment {
     //Listener class
     public final MapCollection mapReadyCallback = new MapCollection(13, this);
     /**
-     * routeParams must have been set by y. Markers are keyed by stop UID and existing keys are
-     * never overwritten, so the first stop with a given UID wins. Callers clear the map before
-     * switching direction.
+     * routeParams is set by y; without it (no row for the route) no stop is loaded. Markers are
+     * keyed by stop UID and existing keys are never overwritten, so the first stop with a given
+     * UID wins. Callers clear the map before switching direction.
      */
     public static void loadStops(RouteMapFragment mapFragment, boolean isGo) {
         //Get selected direction
         String selectedKey = isGo ? "go" : "back";
+        if (mapFragment.routeParams == null) return;
         //Load items
         try {
             JSONArray selectedArray = mapFragment.routeParams.getJSONArray(selectedKey);

@@ -338,9 +338,11 @@ public class RouteSearchFragment extends BaseFragment {
             if (items.size() > 10) continue;
             showAll.add(i);
         }
-        //Notify
-        fragment.adapter.groups = cityKeys;
-        fragment.adapter.children = busKeys;
-        UiDispatcher.runOnUi(fragment.g(), new PageLoadTask(fragment, showAll, cityKeys, 8));
+        //Notify: the lists are swapped on the main thread, together with the refresh
+        UiDispatcher.runOnUi(fragment.g(), () -> {
+            fragment.adapter.groups = cityKeys;
+            fragment.adapter.children = busKeys;
+            new PageLoadTask(fragment, showAll, cityKeys, 8).run();
+        });
     }
 }

@@ -86,7 +86,7 @@ public class WebPage extends BaseFragment {
         webView.addJavascriptInterface(new WebBridge(this), "Android_JSInterface");
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         webView.setBackgroundColor(-1);
         webView.loadUrl(url + "?" + visible);
         return webView;

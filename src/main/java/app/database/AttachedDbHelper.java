@@ -47,6 +47,7 @@ public final class AttachedDbHelper extends SQLiteOpenHelper {
         //取得查询结果的所有字段
         String[] columnNames = cursor.getColumnNames();
         if (cursor.getCount() == 0) {
+            cursor.close();
             try {
                 db.execSQL("DETACH DATABASE 'perDb'");
             } catch (SQLException e) {

@@ -128,6 +128,7 @@ public final class FavoriteBlockDbHelper extends SQLiteOpenHelper {
         String[] columnNames = cursor.getColumnNames();
         String val;
         if (cursor.getCount() == 0) {
+            cursor.close();
             return json;
         } else {
             int count = cursor.getCount();

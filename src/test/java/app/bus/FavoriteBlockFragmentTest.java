@@ -55,8 +55,11 @@ public class FavoriteBlockFragmentTest {
         FavoriteBlockFragment page = blocksPage();
         assertEquals("[]", bridge(page).getData());
         assertEquals(View.VISIBLE, page.imageView.getVisibility());
+        assertFalse(Screens.cursorLeftOpen("queryJson"));
         assertFalse(page.progressDialog.isShowing());
         assertEquals("file:///android_asset/html/FavoriteBlock.html?os=ANDROID", shadowOf(page.webView).getLastLoadedUrl());
+        // The page's script reaches the bridge alone: no other origin or file.
+        assertFalse(page.webView.getSettings().getAllowUniversalAccessFromFileURLs());
     }
 
     @Test

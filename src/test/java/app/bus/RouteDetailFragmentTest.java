@@ -104,6 +104,7 @@ public class RouteDetailFragmentTest {
         assertFalse(stopPage.progressDialog.isShowing());
         assertEquals("臺北車站", screens.main.getTitle().toString());
         assertEquals("file:///android_asset/html/BusInfo.html?os=ANDROID&lang=OTHER", shadowOf(routePage.webView).getLastLoadedUrl());
+        assertFalse(routePage.webView.getSettings().getAllowUniversalAccessFromFileURLs());
         WebBridge bridge = Screens.bridge(routePage);
         JSONArray data = new JSONArray(bridge.getData());
         assertEquals(1, data.length());
@@ -178,5 +179,23 @@ public class RouteDetailFragmentTest {
         RouteSearchFragment none = screens.searchPage(App.PAGE_FAVORITE_ROUTES);
         screens.waitFor(() -> none.logoView.getVisibility() == View.VISIBLE);
         assertTrue(Screens.groups(none).isEmpty());
+    }
+
+    /** Back from the stop page makes the detail's view again: its two lists and pages are the new ones. */
+    @Test
+    public void backFromStopPageRebuildsTheDetailsListsAndPages() {
+        RouteSearchFragment page = screens.searchPage(App.PAGE_ALL_ROUTES);
+        page.searchText.setText("307");
+        RouteDetailFragment detail = screens.openRoute(page, 0, 0);
+        for (int i = 0; i < 2; i++) {
+            Screens.tap((ListView) detail.listViews.get(0), 1);
+            screens.main.onBackPressed();
+            screens.waitFor(() -> screens.page() == detail && detail.getView() != null);
+        }
+        assertEquals(2, detail.listViews.size());
+        assertEquals(2, detail.pageViews.size());
+        assertTrue(detail.listViews.get(0) == detail.getView().findViewById(R.id.listView1));
+        assertEquals(6, ((ListView) detail.listViews.get(0)).getAdapter().getCount());
+        assertTrue(detail.pageViews.get(1) == detail.getView().findViewById(R.id.tab2));
     }
 }

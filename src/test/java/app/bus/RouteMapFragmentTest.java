@@ -178,4 +178,15 @@ public class RouteMapFragmentTest {
         screens.tapStar();
         assertEquals("臺北車站 → 西門", AppDatabase.blockDb.queryJson("SELECT title FROM block").getJSONObject(0).getString("title"));
     }
+
+    /** A route the data no longer holds (an update dropped it while its page was open) opens a map with no stops. */
+    @Test
+    public void routeMissingFromTheDataOpensAnEmptyMap() throws Exception {
+        WebPage page = routePage();
+        AppDatabase.routeDb.getWritableDatabase().execSQL("DELETE FROM info WHERE route_name = '307'");
+        callMap(page, "121.5780", "25.0493", "307");
+        screens.waitFor(() -> screens.page() instanceof RouteMapFragment && ((RouteMapFragment) screens.page()).googleMap != null);
+        AppStarter.idle();
+        assertTrue(((RouteMapFragment) screens.page()).googleMap.markers.isEmpty());
+    }
 }

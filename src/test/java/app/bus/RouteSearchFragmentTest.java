@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListAdapter;
 
 import appconfig.AppConstants;
+import com.ant.twbus.AppStarter;
 import com.ant.twbus.R;
 
 import java.util.ArrayList;
@@ -57,6 +58,7 @@ public class RouteSearchFragmentTest {
         Screens.press(page, R.id.pad_key_delete, R.id.pad_key_9);
         assertEquals("綠9", page.searchText.getText().toString());
         assertTrue(Screens.groups(page).isEmpty());
+        assertFalse(Screens.cursorLeftOpen("queryAttached"));
         assertEquals(View.VISIBLE, page.logoView.getVisibility());
         Screens.press(page, R.id.pad_key_clear);
         assertEquals("", AppConstants.instance.text);
@@ -85,5 +87,17 @@ public class RouteSearchFragmentTest {
         screens.waitFor(() -> !back.adapter.groups.isEmpty());
         assertEquals("信義幹線", back.searchText.getText().toString());
         assertEquals(Arrays.asList("信義幹線"), Screens.routes(back, 0));
+    }
+
+    /** The search runs off the main thread; the list's data changes only on the main thread, with its refresh. */
+    @Test
+    public void searchHandsItsResultToTheMainThread() throws Exception {
+        RouteSearchFragment page = screens.searchPage(App.PAGE_ALL_ROUTES);
+        Thread search = new Thread(() -> RouteSearchFragment.updateRouteList(page, "307"));
+        search.start();
+        search.join();
+        assertTrue(Screens.groups(page).isEmpty());
+        AppStarter.idle();
+        assertEquals(Arrays.asList("307"), Screens.routes(page, 0));
     }
 }

@@ -21,6 +21,7 @@ import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import navigation.App;
 
@@ -119,6 +120,17 @@ final class Screens extends ExternalResource {
     /** The bridge the web page gave its script. */
     static WebBridge bridge(WebPage page) {
         return (WebBridge) shadowOf(page.webView).getJavascriptInterface("Android_JSInterface");
+    }
+
+    /** Whether a cursor window that this method opened was left open. */
+    static boolean cursorLeftOpen(String method) {
+        for (Throwable opened : ShadowCloseGuard.getErrors()) {
+            if (!String.valueOf(opened.getMessage()).contains("CursorWindow")) continue;
+            for (StackTraceElement frame : opened.getStackTrace()) {
+                if (frame.getMethodName().equals(method)) return true;
+            }
+        }
+        return false;
     }
 
     /** Taps the segment page's star in the toolbar, once its menu is built. */

@@ -110,9 +110,10 @@ public class SplashActivity extends BaseActivity {
         // 0 means no update was ever recorded, so the check always runs.
         if(lastUpdate != 0L) {
             long now = System.currentTimeMillis();
-            // last update is more than 14 days old
+            // last update is more than 14 days old: check again, whatever the stored version
             if(lastUpdate + 1209600000L < now) {
-                AppConstants constants = AppConstants.instance;
+                runUpdateCheck(this, false, null);
+                return;
             }
 
             // Stored versions up to 10000, the default included, run the check; higher ones post a

@@ -67,18 +67,29 @@ public class SplashActivityTest {
         assertEquals("2025/06/01", config().getString("date", null));
         assertTrue(config().getLong("last_update", 0) > 0);
         assertEquals(List.of("綠1", "橘2", "市民小巴1"), routeNames(2));
+        // A release build takes the release address.
         assertEquals(1, app.server.archiveRequests);
+        assertEquals(0, app.server.debugRequests);
     }
 
     @Test
     public void nextStartWithANewerVersionStoredGoesStraightToMain() {
-        config().edit().putString("version", "1.00.01").putLong("last_update", 1L).commit();
+        config().edit().putString("version", "1.00.01").putLong("last_update", System.currentTimeMillis()).commit();
 
         startToMain();
 
         assertTrue(app.overlayTexts.isEmpty());
         assertEquals(0, ShadowToast.shownToastCount());
         assertEquals(0, app.server.archiveRequests);
+    }
+
+    @Test
+    public void newerVersionStoredChecksAgainAfterFourteenDays() {
+        config().edit().putString("version", "1.00.01").putLong("last_update", System.currentTimeMillis() - 15L * 86400000L).commit();
+
+        startToMain();
+
+        assertEquals(1, app.server.archiveRequests);
     }
 
     @Test
