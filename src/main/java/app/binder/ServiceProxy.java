@@ -19,14 +19,15 @@ public final class ServiceProxy implements RemoteService, IInterface {
     }
 
     /**
-     * Sends the request and returns the reply; the request parcel is always recycled.
+     * Sends the request and returns the reply; the request parcel is always recycled, the reply
+     * when the call fails.
      */
     public final Parcel transactAndReadException(Parcel request, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, request, reply, 0);
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {

@@ -603,8 +603,8 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
     /**
      * Results go to Xe.b in four cases. ResultTask 0 covers success being false, an empty path in
      * xe.j, or null data. ResultTask 1 means a non-zip file was written, and 2 means an
-     * IOException. PageLoadTask means an entry was extracted. A missing file, a missing split
-     * part, an unreadable archive or an empty entry list return without passing anything on.
+     * IOException or an unreadable archive. PageLoadTask means an entry was extracted. A missing
+     * file, a missing split part or an empty entry list return without passing anything on.
      */
     public final void writeFileAndExtract(boolean success, byte[] data) {
         Xe xe = (Xe) this.target;
@@ -614,10 +614,10 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
             String path;
             Archive archive;
             try {
-                FileOutputStream fileOutputStream = new FileOutputStream((String) xe.j);
-                fileOutputStream.write(data, 0, data.length);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream((String) xe.j)) {
+                    fileOutputStream.write(data, 0, data.length);
+                    fileOutputStream.flush();
+                }
                 if (!isZip) {
                     Xe.b(xe, new ResultTask(this, 1));
                     return;
@@ -651,6 +651,7 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
                     }
                 }
             } catch (Exception e) {
+                Xe.b(xe, new ResultTask(this, 2));
                 return;
             }
             try {
