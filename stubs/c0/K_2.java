@@ -1,5 +1,4 @@
 // Stand-in for androidx FragmentManager (obfuscated c0.K): the same handle as fragments.FragmentRegistry.
-// owner: SHELL
 package c0;
 
 import android.app.FragmentManager;

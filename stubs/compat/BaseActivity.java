@@ -1,5 +1,4 @@
 // Stand-in for androidx AppCompatActivity: the activity base, on android.app.Activity.
-// owner: SHELL
 package compat;
 
 import android.os.Bundle;

@@ -1,5 +1,4 @@
 // Stand-in for appcompat's ActionBar base (R8 also merged the Kotlin "until" range helper into it).
-// owner: SHELL
 package support;
 
 import android.graphics.drawable.Drawable;

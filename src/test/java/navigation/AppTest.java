@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 4: drawer items, pages, back navigation. */
+/** Drawer items, pages, back navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     @Rule

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import navigation.App;
 
-/** Issue 7: the favourite blocks page. */
+/** The favourite blocks page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {FrameworkTabHost.class, FrameworkTabHost.Spec.class})
 public class FavoriteBlockFragmentTest {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import navigation.App;
 
-/** Issue 6: route detail, stop page, route and segment web pages. */
+/** Route detail, stop page, route and segment web pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {FrameworkTabHost.class, FrameworkTabHost.Spec.class})
 public class RouteDetailFragmentTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import navigation.App;
 
-/** Issue 5: route search, the keypad and the other-routes list. */
+/** Route search, the keypad and the other-routes list. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteSearchFragmentTest {
     /** Served besides the shipped data: in Taipei "31" and a hidden "3"; in Kaohsiung eleven routes 310-320. */

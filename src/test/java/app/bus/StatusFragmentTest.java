@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: the status page and the manual data update. */
+/** The status page and the manual data update. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusFragmentTest {
     @Rule

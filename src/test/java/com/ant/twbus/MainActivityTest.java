@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Issue 4: what the main screen shows when the app starts. */
+/** What the main screen shows when the app starts. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Rule

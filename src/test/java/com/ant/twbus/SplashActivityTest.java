@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import updateserver.UpdateServer;
 
-/** Issue 3: the start and the data update from the update server. */
+/** The start and the data update from the update server. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     @Rule
