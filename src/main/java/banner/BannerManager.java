@@ -17,7 +17,7 @@ import compat.BaseActivity;
 public final class BannerManager {
 
     public BaseActivity activity;
-    public List adSources;
+    public List<BannerSource> adSources;
     /** The source asked now. */
     public int index;
     public LinearLayout container;
@@ -34,6 +34,6 @@ public final class BannerManager {
             container.setVisibility(View.GONE);
             return;
         }
-        ((BannerSource) adSources.get(index)).load(this);
+        adSources.get(index).load(this);
     }
 }

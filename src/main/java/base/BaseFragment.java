@@ -35,10 +35,6 @@ public class BaseFragment extends s_2 {
         U();
     }
 
-    public final void enableOptionsMenu() {
-        U();
-    }
-
     public final BaseActivity getBaseActivity() {
         return (BaseActivity) getActivity();
     }

@@ -31,7 +31,7 @@ public final class ClickHandler implements View.OnClickListener {
         if (id == R.id.pad_key_list) {
             RouteListFragment list = new RouteListFragment();
             // The list hands the picked name back to this page's search box through this handler.
-            list.loadingDialog = new CallbackAdapter(this);
+            list.searchCallback = new CallbackAdapter(this);
             App.instance.show(list);
             return;
         }

@@ -1,6 +1,7 @@
 package jobs;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import appconfig.UpdateResultHandler;
@@ -28,7 +29,7 @@ public final class JobRunnable implements Runnable {
 
     /** The version document's address: prefs config server_url, else the built-in setting. */
     private static String serverUrl(Activity activity) {
-        return activity.getSharedPreferences("config", 0).getString("server_url", activity.getString(R.string.update_server_url));
+        return activity.getSharedPreferences("config", Context.MODE_PRIVATE).getString("server_url", activity.getString(R.string.update_server_url));
     }
 
     /** Reads the whole body of a GET; null unless the server answers 200. */

@@ -27,7 +27,7 @@ public final class MessageRunnable implements Runnable {
             Toast.makeText(this.activity, this.message, Toast.LENGTH_SHORT).show();
             return;
         }
-        ViewGroup overlay = (ViewGroup) this.activity.findViewById(2131231016);
+        ViewGroup overlay = this.activity.findViewById(2131231016);
         overlay.setVisibility(View.VISIBLE);
         for (int i = 0; i < overlay.getChildCount(); i++) {
             View child = overlay.getChildAt(i);

@@ -1,6 +1,5 @@
 package navigation;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -51,8 +50,6 @@ public final class App {
     static final String[] LANGUAGES = {"zh-TW", "en"};
 
     public MainActivity activity;
-    /** The activity whose fragment manager holds the pages. */
-    public Activity navigator;
     public DrawerLayout drawerLayout;
     public DrawerToggle drawerToggle;
     public NavigationView navigationView;
@@ -67,11 +64,10 @@ public final class App {
 
     /** Shows page n as the root page: the back stack is cleared and n is kept for the next start. */
     public void selectPage(int page) {
-        navigator = activity;
         FragmentManager manager = activity.getFragmentManager();
         manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         manager.beginTransaction().replace(R.id.fragment_position, createPage(page)).commit();
-        activity.getSharedPreferences("NavigationDrawerLib", 0).edit().putInt("page", page).apply();
+        activity.getSharedPreferences("NavigationDrawerLib", Context.MODE_PRIVATE).edit().putInt("page", page).apply();
         navigationState.page = page;
         activity.setTitle(PAGE_TITLES[page]);
     }
@@ -93,15 +89,10 @@ public final class App {
 
     /** Pushes a fragment into the page container, on the back stack. */
     public void show(Fragment fragment) {
-        navigator = activity;
         activity.getFragmentManager().beginTransaction()
                 .replace(R.id.fragment_position, fragment)
                 .addToBackStack(null)
                 .commit();
-    }
-
-    public void showFragment(Fragment fragment) {
-        show(fragment);
     }
 
     public void post(Fragment fragment) {
@@ -180,13 +171,13 @@ public final class App {
 
     /** Keeps the language for the next start and makes it the locale now. */
     public static void chooseLanguage(Context context, String languageTag) {
-        context.getSharedPreferences("config", 0).edit().putString("language", languageTag).commit();
+        context.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("language", languageTag).commit();
         applyLanguage(context);
     }
 
     /** Makes the kept language, if any, the locale of the process and of the context's resources. */
     public static void applyLanguage(Context context) {
-        String languageTag = context.getSharedPreferences("config", 0).getString("language", null);
+        String languageTag = context.getSharedPreferences("config", Context.MODE_PRIVATE).getString("language", null);
         if (languageTag == null) {
             return;
         }

@@ -25,7 +25,7 @@ public final class StopComparator implements Comparator<Object> {
     public int compare(Object a, Object b) {
         if (kind == 1) {
             RouteSearchFragment fragment = (RouteSearchFragment) owner;
-            return fragment.cityIndexes.get((String) a) - fragment.cityIndexes.get((String) b);
+            return fragment.cityIndexes.get(a) - fragment.cityIndexes.get(b);
         }
         String routeId = ((RouteStopFragment) owner).routeId;
         boolean ownA = routeId.equals(((JSONObject) a).optString("id"));

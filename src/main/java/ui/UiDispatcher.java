@@ -13,14 +13,6 @@ public final class UiDispatcher {
         }
     }
 
-    public static void post(Activity activity, Runnable runnable) {
-        runOnUi(activity, runnable);
-    }
-
-    public static void runOnUiThread(Activity activity, Runnable runnable) {
-        runOnUi(activity, runnable);
-    }
-
     public static void dispatch(Activity activity, Runnable runnable) {
         runOnUi(activity, runnable);
     }

@@ -22,15 +22,15 @@ public final class ChildClickListener implements ExpandableListView.OnChildClick
         this.fragment.rootView.requestFocus();
         // Row data comes from the view's tag. A tag of another type throws ClassCastException, and
         // a null tag fails with NullPointerException on item.
-        JSONObject jSONObject = ((RowViewHolder) v.getTag()).item;
+        JSONObject row = ((RowViewHolder) v.getTag()).item;
 
-        BaseFragment fragment = new RouteDetailFragment();
+        BaseFragment detail = new RouteDetailFragment();
 
         Bundle bundle = new Bundle();
         // The detail fragment receives the row as JSON text under the key "HashMap".
-        bundle.putString("HashMap", jSONObject.toString());
-        fragment.setArguments(bundle);
-        App.instance.showFragment(fragment);
+        bundle.putString("HashMap", row.toString());
+        detail.setArguments(bundle);
+        App.instance.show(detail);
         // Returning false reports the click to the list as not handled.
         return false;
     }

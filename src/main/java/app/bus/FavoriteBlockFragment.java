@@ -2,6 +2,7 @@ package app.bus;
 
 import android.app.ProgressDialog;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -58,7 +59,7 @@ public class FavoriteBlockFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         onCreate(savedInstanceState);
         View view = layoutInflater.inflate(2131427383, container, false);
-        enableOptionsMenu();
+        initUi();
         Resources resources = getActivity().getResources();
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(resources.getString(2131755030));
@@ -81,7 +82,7 @@ public class FavoriteBlockFragment extends BaseFragment {
         webView.clearCache(true);
         webView.clearHistory();
         webView.setVerticalScrollBarEnabled(false);
-        webView.setBackgroundColor(-1);
+        webView.setBackgroundColor(Color.WHITE);
         webView.loadUrl("file:///android_asset/html/FavoriteBlock.html?os=ANDROID");
         webView.setWebViewClient(new PageFinishedClient(0));
         // A WebView keeps only the last client set, so FragmentWebViewClient replaces

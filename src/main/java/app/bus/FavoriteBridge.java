@@ -12,7 +12,6 @@ import app.database.FavoriteBlockDbHelper;
 import data.AppDatabase;
 import app.task.BackgroundTask;
 import ui.UiDispatcher;
-import base.BaseFragment;
 
 public final class FavoriteBridge {
     public final FavoriteBlockFragment fragment;
@@ -33,7 +32,6 @@ public final class FavoriteBridge {
     @JavascriptInterface
     public String inAppMsg() {
 
-        BaseFragment fragment = this.fragment;
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("STATUS_AT_DEPOT", fragment.getResources().getString(2131755035));
@@ -58,40 +56,39 @@ public final class FavoriteBridge {
     public void selectRow(int selected) {
         // Script calls arrive off the UI thread, so the row selection is posted to the activity's
         // UI thread.
-        UiDispatcher.runOnUiThread(this.fragment.getActivity(), new BackgroundTask(selected, 12, this));
+        UiDispatcher.runOnUi(this.fragment.getActivity(), new BackgroundTask(selected, 12, this));
     }
 
     @JavascriptInterface
     public void setBlockFavorite(String id, boolean favorite) {
-        FavoriteBlockDbHelper k = AppDatabase.blockDb;
+        FavoriteBlockDbHelper favoriteDb = AppDatabase.favoriteDb;
         // The favorite column holds the text "1" or "0", not a boolean.
         String str = favorite ? "1" : "0";
-        SQLiteDatabase readableDatabase = k.getWritableDatabase();
-        readableDatabase.beginTransaction();
+        SQLiteDatabase db = favoriteDb.getWritableDatabase();
+        db.beginTransaction();
         ContentValues contentValues = new ContentValues();
         contentValues.put("favorite", str);
-        // Conflict algorithm 2 is CONFLICT_ABORT. Only rows whose id equals the bound argument
-        // change, and an unknown id updates no rows.
-        readableDatabase.updateWithOnConflict("block", contentValues, "id = ?", new String[]{id}, 2);
-        readableDatabase.setTransactionSuccessful();
+        // Only rows whose id equals the bound argument change, and an unknown id updates no rows.
+        db.updateWithOnConflict("block", contentValues, "id = ?", new String[]{id}, SQLiteDatabase.CONFLICT_ABORT);
+        db.setTransactionSuccessful();
         // The update commits here because setTransactionSuccessful ran before endTransaction.
-        readableDatabase.endTransaction();
+        db.endTransaction();
         // After close, the helper's next getWritableDatabase call reopens the database.
-        readableDatabase.close();
-        k.logBlockTable();
+        db.close();
+        favoriteDb.logBlockTable();
     }
 
     @JavascriptInterface
     public void setColor(String id, String color) {
         Log.v("TTTTT", "uuid=" + id + " color=" + color);
-        FavoriteBlockDbHelper k = AppDatabase.blockDb;
-        SQLiteDatabase readableDatabase = k.getWritableDatabase();
-        readableDatabase.beginTransaction();
+        FavoriteBlockDbHelper favoriteDb = AppDatabase.favoriteDb;
+        SQLiteDatabase db = favoriteDb.getWritableDatabase();
+        db.beginTransaction();
         ContentValues contentValues = new ContentValues();
         contentValues.put("color", color);
-        readableDatabase.updateWithOnConflict("block", contentValues, "id = ?", new String[]{id}, 2);
-        readableDatabase.setTransactionSuccessful();
-        readableDatabase.endTransaction();
-        readableDatabase.close();
+        db.updateWithOnConflict("block", contentValues, "id = ?", new String[]{id}, SQLiteDatabase.CONFLICT_ABORT);
+        db.setTransactionSuccessful();
+        db.endTransaction();
+        db.close();
     }
 }

@@ -40,20 +40,19 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 
                 // searchText is set only after x has built the menu. Before that, this call meets
                 // a null field.
-                if (o.loadingDialog != null) {
-                    RouteSearchFragment outer = (RouteSearchFragment) ((ClickHandler) o.loadingDialog.target).owner;
+                if (o.searchCallback != null) {
+                    RouteSearchFragment outer = (RouteSearchFragment) ((ClickHandler) o.searchCallback.target).owner;
                     outer.searchText.setText(selected);
                 }
 
                 // pop the back stack when it has entries
-                App app = App.instance;
-                K_2 itemFragment = app.activity.m();
+                K_2 fragmentManager = App.instance.activity.m();
 
                 // A null list counts as empty, so nothing is popped.
-                ArrayList items = itemFragment.d;
-                int n = items != null ? items.size() : 0;
+                ArrayList backStack = fragmentManager.d;
+                int n = backStack != null ? backStack.size() : 0;
                 if (n > 0) {
-                    itemFragment.P();
+                    fragmentManager.P();
                 }
             }
             case 1 -> {
@@ -69,8 +68,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 o.progressDialog.show();
 
                 // background thread
-                BackgroundTask br = new BackgroundTask(position, 14, this);
-                new Thread(br).start();
+                new Thread(new BackgroundTask(position, 14, this)).start();
             }
             case 2 -> {
                 O_2 o = (O_2) target;
@@ -115,10 +113,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                         if (popup.G.isShowing()) {
                             viewToClick = popup.j.getSelectedView();
                             position = popup.j.getSelectedItemPosition();
-                            Object selectedId = popup.G.isShowing()
+                            idToClick = popup.G.isShowing()
                                     ? popup.j.getSelectedItemId()
                                     : Long.MIN_VALUE;
-                            idToClick = (long) selectedId;
                         } else {
                             // With the popup hidden, the listener gets a null view, position -1
                             // and the Long.MIN_VALUE id.

@@ -3,7 +3,6 @@ package app.bus;
 import android.view.MenuItem;
 
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import org.json.JSONException;
 
@@ -15,7 +14,7 @@ import y2.d_2;
 
 /**
  * One listener serves two menus. Action 0 is the RouteMapFragment direction toggle, and any other
- * value is the WebViewFragment favorite toggle. The owner must be of the matching type or the cast
+ * value is the WebPage favorite toggle. The owner must be of the matching type or the cast
  * throws.
  */
 public final class MenuActionListener implements MenuItem.OnMenuItemClickListener {
@@ -47,7 +46,7 @@ public final class MenuActionListener implements MenuItem.OnMenuItemClickListene
                 if (clusterManager != null) {
                     // clear the cluster items under the algorithm's write lock
                     d_2 algorithm = clusterManager.k;
-                    ((ReentrantReadWriteLock) algorithm.a).writeLock().lock();
+                    algorithm.a.writeLock().lock();
                     // d() runs after the write lock is taken, and c() runs in finally even if d()
                     // throws.
                     try {
@@ -66,7 +65,7 @@ public final class MenuActionListener implements MenuItem.OnMenuItemClickListene
             }
 
             default -> {
-                // WebViewFragment favorite toggle menu
+                // WebPage favorite toggle menu
                 WebPage f = (WebPage) owner;
 
                 // The flag and icon flip before the write. On a JSONException they stay flipped,
@@ -76,15 +75,15 @@ public final class MenuActionListener implements MenuItem.OnMenuItemClickListene
 
                 try {
                     String dynamicId = f.routeData.getJSONObject(0).getString("dynamic_id");
-                    String routeName = f.g().getTitle().toString();
+                    String title = f.g().getTitle().toString();
                     String city = f.routeData.getJSONObject(0).getString("city");
-                    String jsonParams = f.params.toString();
-                    String appVersion = f.appVersion;
+                    String routes = f.routes.toString();
+                    String data = f.data;
                     String favorite = f.isFavorite ? "1" : "0";
 
-                    AppDatabase.writer.saveBlock(dynamicId, routeName, city, jsonParams, f.visible, appVersion, favorite);
+                    AppDatabase.favoriteDb.saveBlock(dynamicId, title, city, routes, f.query, data, favorite);
 
-                    AppDatabase.writer.logBlockTable();
+                    AppDatabase.favoriteDb.logBlockTable();
 
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -9,7 +9,7 @@ public final class PageChangeListener implements g_2 {
 
 	public final RouteDetailFragment host;
 
-	public PageChangeListener(RouteDetailFragment zis) {
-		host = zis;
+	public PageChangeListener(RouteDetailFragment host) {
+		this.host = host;
 	}
 }

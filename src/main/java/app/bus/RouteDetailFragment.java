@@ -73,8 +73,7 @@ public class RouteDetailFragment extends BaseFragment {
 		//call init everytime when onCreateView is called
 		init(savedInstanceState);
 
-		BaseFragment fragmentSelf = this;
-		Bundle passBundle = fragmentSelf.getArguments();
+		Bundle passBundle = getArguments();
 		String goTitle = "";
 		String backTitle = "";
 		String singleTitle = "";
@@ -198,7 +197,7 @@ public class RouteDetailFragment extends BaseFragment {
 	@Override
 	public void onCreateOptionsMenu(Menu menu) {
 		// Clears the menu only when this fragment is the one currently in fragment_position.
-		if (App.instance.navigator.getFragmentManager().findFragmentById(R.id.fragment_position) == this) {
+		if (App.instance.activity.getFragmentManager().findFragmentById(R.id.fragment_position) == this) {
 			menu.clear();
 		}
 	}

@@ -28,7 +28,7 @@ import data.AppDatabase;
 public class RouteListFragment extends BaseFragment {
 
 	public ListView routeList =null;
-	public CallbackAdapter loadingDialog =null;
+	public CallbackAdapter searchCallback =null;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -52,7 +52,7 @@ public class RouteListFragment extends BaseFragment {
 		// Drops names starting with a digit or with any listed prefix, and keeps only rows whose
 		// city is 1 or 2. DISTINCT keeps one row per name. Some dropped prefixes are added back
 		// below as single entries.
-		allRoutes = AppDatabase.routeInfo.queryAttached(
+		allRoutes = AppDatabase.routeDb.queryAttached(
 				"SELECT DISTINCT route_name FROM info" +
 				" WHERE route_name NOT glob '[0-9]*'" + " AND route_name NOT glob '紅*'" +
 				" AND route_name NOT glob '綠*'" + " AND route_name NOT glob '藍[0-9]*'" +

@@ -76,8 +76,8 @@ public class RouteSearchFragment extends BaseFragment {
     public final void x(Menu menu) {
         // The menu is replaced only when the fragment in the page container is this very
         // instance, so menus built for other pages stay untouched.
-        K_2 mainFragment = App.instance.activity.m();
-        if (mainFragment.B(R.id.fragment_position) == this) {
+        K_2 fragmentManager = App.instance.activity.m();
+        if (fragmentManager.B(R.id.fragment_position) == this) {
             menu.clear();
             MenuItem item = menu.add(g().getResources().getString(R.string.app_title_search));
             item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
@@ -127,7 +127,7 @@ public class RouteSearchFragment extends BaseFragment {
         adapter.children = new HashMap<>();
         adapter.state = new AdapterState();
         adapter.context = context;
-        adapter.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        adapter.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.adapter = adapter;
         this.listView = rootView.findViewById(R.id.listView_elv_route);
         this.listView.setSelector(R.drawable.layer_list);
@@ -226,9 +226,7 @@ public class RouteSearchFragment extends BaseFragment {
         buttonPen.setOnClickListener(clickListener);
         buttonKin.setOnClickListener(clickListener);
         //new thread
-        DispatchRunnable dispatchRunnable = new DispatchRunnable(17, this);
-        Thread backgroundThread = new Thread(dispatchRunnable);
-        backgroundThread.start();
+        new Thread(new DispatchRunnable(17, this)).start();
         return rootView;
     }
     /**
@@ -301,7 +299,7 @@ public class RouteSearchFragment extends BaseFragment {
             }
         }
 
-        ArrayList<JSONObject> listData = AppDatabase.reader.queryAttached(where);
+        ArrayList<JSONObject> listData = AppDatabase.routeDb.queryAttached(where);
         int size = listData.size();
         // The count is posted before grouping, so it includes rows from hidden cities.
         UiDispatcher.runOnUi(fragment.g(), new BackgroundTask(size, 13, fragment));
@@ -309,13 +307,13 @@ public class RouteSearchFragment extends BaseFragment {
         ArrayList<Integer> showAll = new ArrayList<>();
         try {
             for (JSONObject item : listData) {
-                String cityName = item.getString("city");
+                String cityIndex = item.getString("city");
                 // The name lookup runs before the hidden check. Every "city" value, hidden or not,
                 // must parse as an integer that is a valid index into cityNames, or an exception
                 // other than JSONException leaves this method.
-                String city = AppConstants.cityNames[Integer.parseInt(cityName)];
+                String city = AppConstants.cityNames[Integer.parseInt(cityIndex)];
                 //Skip hidden city
-                if (fragment.hiddenCities.containsKey(cityName)) continue;
+                if (fragment.hiddenCities.containsKey(cityIndex)) continue;
                 //Set search city
                 if (!busKeys.containsKey(city)) {
                     cityKeys.add(city);

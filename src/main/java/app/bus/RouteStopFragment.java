@@ -45,13 +45,13 @@ public class RouteStopFragment extends BaseFragment {
 	 * Stops travel as a JSON string. tableIdx 0 is outbound and 1 is return, and position indexes
 	 * into that array.
 	 */
-	public static RouteStopFragment newInstance(int tableIdx, String routeId, String busNum, JSONArray hashMap, int position) {
+	public static RouteStopFragment newInstance(int tableIdx, String routeId, String busNum, JSONArray stops, int position) {
 		RouteStopFragment fragment = new RouteStopFragment();
 		Bundle bundle = new Bundle();
 		bundle.putInt("TableIdx", tableIdx);
 		bundle.putString("RouteID", routeId);
 		bundle.putString("BusNum", busNum);
-		bundle.putString("HashMap", hashMap.toString());
+		bundle.putString("HashMap", stops.toString());
 		bundle.putInt("Position", position);
 		fragment.setArguments(bundle);
 		return fragment;
@@ -86,7 +86,6 @@ public class RouteStopFragment extends BaseFragment {
 			// end.
 			if (!(goList == null || (currentPositionGo == -1) || (currentPositionGo >= goList.size()))) {
 
-				int stopId = currentPositionGo;
 				for (int i = currentPositionGo; i < goList.size(); i++) {
 					HashMap<String, Object> item = goList.get(i);
 					HashMap<String, Object> stopName = (HashMap<String, Object>) item.get("Name");
@@ -107,7 +106,7 @@ public class RouteStopFragment extends BaseFragment {
 						stop.put("dynamic_goback", "0");
 						// Stores the start index as the sequence and the matched index as the end.
 						// For example, start 3 with a match at 7 gives "3" and "7".
-						stop.put("dynamic_sequence", String.valueOf(stopId));
+						stop.put("dynamic_sequence", String.valueOf(currentPositionGo));
 						stop.put("dynamic_sequence_end", String.valueOf(i));
 						break;
 					}
@@ -173,9 +172,9 @@ public class RouteStopFragment extends BaseFragment {
 				JSONObject currentStop = this.stops.getJSONObject(this.position);
 				this.stopName = currentStop.getJSONObject("Name").getString("Zh_tw");
 				getBaseActivity().setTitle(this.stopName);
-				JSONObject position = currentStop.getJSONObject("Position");
-				this.latitude = position.getString("Lat");
-				this.longitude = position.getString("Lng");
+				JSONObject stopPosition = currentStop.getJSONObject("Position");
+				this.latitude = stopPosition.getString("Lat");
+				this.longitude = stopPosition.getString("Lng");
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -195,12 +194,12 @@ public class RouteStopFragment extends BaseFragment {
 			}
 		}
 
-		ListView goList = (ListView) rootView.findViewById(R.id.listView1);
-		goList.setSelector(R.drawable.list_selector);
+		ListView stopList = (ListView) rootView.findViewById(R.id.listView1);
+		stopList.setSelector(R.drawable.list_selector);
 		// tableIdx 0 tells the adapter that this is the outbound direction.
 		StopListAdapter hotDataAdapter = new StopListAdapter(getContext(), this.routeId, this.tableIdx == 0, limitedStops, true);
-		goList.setAdapter(hotDataAdapter);
-		goList.setOnItemClickListener(itemClickListener);
+		stopList.setAdapter(hotDataAdapter);
+		stopList.setOnItemClickListener(itemClickListener);
 
 		return rootView;
 	}

@@ -61,7 +61,7 @@ public class StatusFragment extends BaseFragment {
 		BaseActivity activity = getBaseActivity();
 		// The update runnable is posted only when the first text view was found.
 		if (textViews[0] != null) {
-			UiDispatcher.post(activity, new UiUpdateRunnable(activity, 1));
+			UiDispatcher.runOnUi(activity, new UiUpdateRunnable(activity, 1));
 		}
 
 		return rootView;

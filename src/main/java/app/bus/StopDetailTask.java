@@ -15,11 +15,11 @@ public final class StopDetailTask implements Runnable {
 	public final String busNum;
 	public final WebBridge bridge;
 
-	public StopDetailTask(WebBridge zis, int posIn, String idIn, String busIn) {
-			bridge = zis;
-			position = posIn;
-			routeId = idIn;
-			busNum = busIn;
+	public StopDetailTask(WebBridge bridge, int position, String routeId, String busNum) {
+			this.bridge = bridge;
+			this.position = position;
+			this.routeId = routeId;
+			this.busNum = busNum;
 		}
 
 		@Override
@@ -33,7 +33,7 @@ public final class StopDetailTask implements Runnable {
 				e.printStackTrace();
 			}
 			// routeId and busNum fill the slots that other callers use for the page URL and
-			// headers.
+			// query.
 			App.instance.show(WebPage.newInstance(1, this.routeId, this.busNum, jsonPassData));
 		}
 	}

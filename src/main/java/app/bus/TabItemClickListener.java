@@ -16,9 +16,9 @@ public final class TabItemClickListener implements AdapterView.OnItemClickListen
 	public final int mode;
 	public final RouteDetailFragment host;
 
-	public TabItemClickListener(RouteDetailFragment zis, int modeself) {
-		mode = modeself;
-		host = zis;
+	public TabItemClickListener(RouteDetailFragment host, int mode) {
+		this.mode = mode;
+		this.host = host;
 	}
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
@@ -29,8 +29,8 @@ public final class TabItemClickListener implements AdapterView.OnItemClickListen
 				// native RouteStopFragment is shown.
 				if (App.instance.mode == 1) {
 
-					String headers = "os=ANDROID&lang=";
-					headers += host.isTaiwan ? "TW" : "OTHER";
+					String query = "os=ANDROID&lang=";
+					query += host.isTaiwan ? "TW" : "OTHER";
 					JSONArray jsonPassData = new JSONArray();
 
 					try {
@@ -43,7 +43,7 @@ public final class TabItemClickListener implements AdapterView.OnItemClickListen
 						e.printStackTrace();
 					}
 					jsonPassData.put(host.routeData);
-					App.instance.show(WebPage.newInstance(1, "file:///android_asset/html/BusInfo.html", headers, jsonPassData));
+					App.instance.show(WebPage.newInstance(1, "file:///android_asset/html/BusInfo.html", query, jsonPassData));
 				} else
 				{
 					App.instance.show(RouteStopFragment.newInstance(0, host.routeId, host.routeName, host.goRoute, position));
@@ -51,8 +51,8 @@ public final class TabItemClickListener implements AdapterView.OnItemClickListen
 			}
 			default -> {
 				if (App.instance.mode == 1) {
-					String headers = "os=ANDROID&lang=";
-					headers += host.isTaiwan ? "TW" : "OTHER";
+					String query = "os=ANDROID&lang=";
+					query += host.isTaiwan ? "TW" : "OTHER";
 					JSONArray jsonPassData = new JSONArray();
 					try {
 						host.routeData.put("dynamic_goback", 1);
@@ -61,7 +61,7 @@ public final class TabItemClickListener implements AdapterView.OnItemClickListen
 						e.printStackTrace();
 					}
 					jsonPassData.put(host.routeData);
-					App.instance.show(WebPage.newInstance(1, "file:///android_asset/html/BusInfo.html", headers, jsonPassData));
+					App.instance.show(WebPage.newInstance(1, "file:///android_asset/html/BusInfo.html", query, jsonPassData));
 				} else
 				{
 					App.instance.show(RouteStopFragment.newInstance(1, host.routeId, host.routeName, host.backRoute, position));

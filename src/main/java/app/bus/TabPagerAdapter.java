@@ -9,8 +9,8 @@ public final class TabPagerAdapter extends a_2 {
 	private final DataSetObservable datasetObservable;
 	public final RouteDetailFragment host;
 
-	public TabPagerAdapter(RouteDetailFragment zis) {
-		host = zis;
+	public TabPagerAdapter(RouteDetailFragment host) {
+		this.host = host;
 		datasetObservable = new DataSetObservable();
 	}
 

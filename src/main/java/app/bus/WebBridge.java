@@ -13,14 +13,14 @@ import ui.UiDispatcher;
 public final class WebBridge {
 	public final WebPage host;
 
-	public WebBridge(WebPage zis) {
-		host = zis;
+	public WebBridge(WebPage host) {
+		this.host = host;
 	}
 
 	@JavascriptInterface
 	public void detailPage(String id, String busNum, int position) {
 		// Work that touches fragments is posted to the activity instead of being done here.
-		UiDispatcher.post(host.getBaseActivity(), new StopDetailTask(this, position, id, busNum));
+		UiDispatcher.runOnUi(host.getBaseActivity(), new StopDetailTask(this, position, id, busNum));
 	}
 
 	@JavascriptInterface
@@ -50,13 +50,13 @@ public final class WebBridge {
 	@JavascriptInterface
 	public void openMap(String lng, String lat, String title) {
 		// The page passes lng first, but PageLoadTask takes lat first.
-		UiDispatcher.post(host.getBaseActivity(), new PageLoadTask(lat, lng, title, 10, false));
+		UiDispatcher.runOnUi(host.getBaseActivity(), new PageLoadTask(lat, lng, title, 10, false));
 	}
 
 	@JavascriptInterface
 	public void setFavorite(String id, int isFavorite) {
 		// Any value other than 1 is stored as "0".
-		AppDatabase.favorites.updateDataFavorite(id, isFavorite == 1 ? "1" : "0");
+		AppDatabase.favoriteDb.updateDataFavorite(id, isFavorite == 1 ? "1" : "0");
 	}
 
 	@JavascriptInterface

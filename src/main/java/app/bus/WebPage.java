@@ -1,6 +1,7 @@
 package app.bus;
 
 import android.database.Cursor;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -26,14 +27,13 @@ public class WebPage extends BaseFragment {
     public int kind;
     public String url = "";
     /** The page's query string; a saved block keeps it as its params. */
-    public String visible = "";
-    /** JSON text of the data rows, handed to the page by WebBridge.getData. */
+    public String query = "";
+    /** JSON text of the data rows, handed to the page by WebBridge.getData; a saved block keeps it as its data. */
     public String data = "[]";
-    /** The data rows; a saved block keeps them as its data. */
+    /** The data rows. */
     public JSONArray routeData = new JSONArray();
-    public String appVersion = "[]";
     /** The route names of the data rows, saved as the block's routes. */
-    public JSONArray params = new JSONArray();
+    public JSONArray routes = new JSONArray();
     /** The stops of the direction the first row shows. */
     public JSONArray stops = new JSONArray();
     public boolean isFavorite = false;
@@ -60,16 +60,15 @@ public class WebPage extends BaseFragment {
         Bundle arguments = getArguments();
         kind = arguments.getInt("kind");
         url = arguments.getString("url");
-        visible = arguments.getString("query");
+        query = arguments.getString("query");
         data = arguments.getString("data");
-        appVersion = data;
         // The title it was opened with (set just before it was shown) comes back with each view.
         if (!arguments.containsKey("title")) arguments.putString("title", String.valueOf(getActivity().getTitle()));
         getActivity().setTitle(arguments.getString("title"));
         try {
             routeData = new JSONArray(data);
-            params = new JSONArray();
-            for (int i = 0; i < routeData.length(); i++) params.put(routeData.getJSONObject(i).optString("route_name"));
+            routes = new JSONArray();
+            for (int i = 0; i < routeData.length(); i++) routes.put(routeData.getJSONObject(i).optString("route_name"));
             if (routeData.length() > 0) {
                 JSONObject first = routeData.getJSONObject(0);
                 JSONObject routeParams = new JSONObject(first.optString("params", "{}"));
@@ -87,14 +86,14 @@ public class WebPage extends BaseFragment {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setAllowUniversalAccessFromFileURLs(false);
-        webView.setBackgroundColor(-1);
-        webView.loadUrl(url + "?" + visible);
+        webView.setBackgroundColor(Color.WHITE);
+        webView.loadUrl(url + "?" + query);
         return webView;
     }
 
     /** Whether the segment with this id is saved as a favourite block. */
     private static boolean isSavedBlock(String id) {
-        Cursor cursor = AppDatabase.blockDb.getReadableDatabase().rawQuery("SELECT favorite FROM block WHERE id = ?", new String[]{id});
+        Cursor cursor = AppDatabase.favoriteDb.getReadableDatabase().rawQuery("SELECT favorite FROM block WHERE id = ?", new String[]{id});
         try {
             return cursor.moveToFirst() && "1".equals(cursor.getString(0));
         } finally {

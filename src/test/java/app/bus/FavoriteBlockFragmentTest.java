@@ -74,7 +74,7 @@ public class FavoriteBlockFragmentTest {
         assertEquals("永和 → 板橋車站", second.getString("title"));
 
         // The route 綠1 is a favourite: the reopened segment marks it so.
-        AppDatabase.favorites.updateDataFavorite("20001", "1");
+        AppDatabase.favoriteDb.updateDataFavorite("20001", "1");
         bridge(page).selectRow(1);
         screens.waitFor(() -> screens.page() instanceof WebPage);
         WebPage segment = (WebPage) screens.page();

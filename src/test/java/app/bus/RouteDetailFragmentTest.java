@@ -52,7 +52,7 @@ public class RouteDetailFragmentTest {
     }
 
     private String blockFavorite() {
-        JSONArray rows = AppDatabase.blockDb.queryJson("SELECT favorite FROM block WHERE id = '" + SEGMENT_ID + "'");
+        JSONArray rows = AppDatabase.favoriteDb.queryJson("SELECT favorite FROM block WHERE id = '" + SEGMENT_ID + "'");
         return rows.length() == 0 ? null : rows.optJSONObject(0).optString("favorite");
     }
 
@@ -150,7 +150,7 @@ public class RouteDetailFragmentTest {
 
         screens.tapStar();
         assertEquals("1", blockFavorite());
-        JSONObject block = AppDatabase.blockDb.queryJson("SELECT * FROM block").getJSONObject(0);
+        JSONObject block = AppDatabase.favoriteDb.queryJson("SELECT * FROM block").getJSONObject(0);
         assertEquals("臺北車站 → 西門", block.getString("title"));
         assertEquals("[\"307\",\"藍1\"]", block.getString("routes"));
 
