@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,8 +74,8 @@ public class AppTest {
         return (ViewGroup) App.instance.navigationView.p.menuView;
     }
 
-    private void clickDrawerItem(int id) {
-        openDrawer().getChildAt(id).performClick();
+    private void clickDrawerItem(int index) {
+        openDrawer().getChildAt(index).performClick();
         AppStarter.idle();
         assertFalse(App.instance.drawerLayout.isDrawerOpen(Gravity.START));
     }
@@ -88,7 +90,7 @@ public class AppTest {
             TextView item = (TextView) items.getChildAt(index);
             int title = main.getResources().getIdentifier(titles[index], "string", main.getPackageName());
             assertEquals(main.getString(title), item.getText().toString());
-            assertEquals(0xFFFFFFFF, item.getCurrentTextColor());
+            assertEquals(Color.WHITE, item.getCurrentTextColor());
         }
         assertEquals(AppConstants.colorDarkGray, ((android.graphics.drawable.ColorDrawable) main.findViewById(R.id.navigationView).getBackground()).getColor());
     }
@@ -164,7 +166,7 @@ public class AppTest {
         }
         main = app.start();
         assertTrue(app.page() instanceof StatusFragment);
-        assertEquals(2, main.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0));
+        assertEquals(2, main.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.widget.Button;
 
 import com.ant.twbus.AppStarter;
@@ -43,7 +44,7 @@ public class StatusFragmentTest {
     }
 
     private static String stamp() {
-        long lastUpdate = AppStarter.context().getSharedPreferences("config", 0).getLong("last_update", 0);
+        long lastUpdate = AppStarter.context().getSharedPreferences("config", Context.MODE_PRIVATE).getLong("last_update", 0);
         return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(lastUpdate));
     }
 

@@ -31,7 +31,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.shadows.ShadowLooper;
 
 import rate.RateDialogHelper;
 
@@ -98,7 +98,7 @@ public final class AppStarter extends ExternalResource implements AutoCloseable 
 
     /** Writes the app's server setting (prefs config, server_url). */
     public static void setServerUrl(String url) {
-        context().getSharedPreferences("config", 0).edit().putString("server_url", url).commit();
+        context().getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("server_url", url).commit();
     }
 
     /**
@@ -165,7 +165,7 @@ public final class AppStarter extends ExternalResource implements AutoCloseable 
      * background threads work, until done holds or TIMEOUT_MS of real time passed.
      */
     public static boolean runUntil(BooleanSupplier done) {
-        ShadowPausedLooper looper = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -50,8 +51,8 @@ public class MainActivityTest {
         ViewGroup banner = main.findViewById(R.id.bannerBottom);
         assertEquals(0, banner.getChildCount());
         assertEquals(View.GONE, banner.getVisibility());
-        assertEquals(1, main.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0));
-        assertTrue(main.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0) > 0);
+        assertEquals(1, main.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0));
+        assertTrue(main.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0) > 0);
     }
 
     @Test

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.format.DateUtils;
 
 import data.AppDatabase;
 
@@ -29,7 +31,7 @@ public class SplashActivityTest {
     public final AppStarter app = new AppStarter();
 
     private static SharedPreferences config() {
-        return AppStarter.context().getSharedPreferences("config", 0);
+        return AppStarter.context().getSharedPreferences("config", Context.MODE_PRIVATE);
     }
 
     /** Starts the app and checks it ended on the main screen with the splash finishing. */
@@ -85,7 +87,7 @@ public class SplashActivityTest {
 
     @Test
     public void newerVersionStoredChecksAgainAfterFourteenDays() {
-        config().edit().putString("version", "1.00.01").putLong("last_update", System.currentTimeMillis() - 15L * 86400000L).commit();
+        config().edit().putString("version", "1.00.01").putLong("last_update", System.currentTimeMillis() - 15 * DateUtils.DAY_IN_MILLIS).commit();
 
         startToMain();
 
