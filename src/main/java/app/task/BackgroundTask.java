@@ -330,9 +330,9 @@ public final class BackgroundTask
           while (iterator.hasNext()) {
             webData.put(iterator.next());
           }
-          WebPage webPage = WebPage.create(2, "file:///android_asset/html/StationInfo.html", newParams, webData);
+          WebPage webPage = WebPage.newInstance(2, "file:///android_asset/html/StationInfo.html", newParams, webData);
           fragment.getHostActivity().setTitle(title);
-          App.bus.post(webPage);
+          App.instance.show(webPage);
         } catch (JSONException e) {
           e.printStackTrace();
         }
@@ -457,9 +457,9 @@ public final class BackgroundTask
           } catch (JSONException e) {
             e.printStackTrace();
           }
-          WebPage webPage = WebPage.create(1, "file:///android_asset/html/BusInfo.html", query, routeData);
+          WebPage webPage = WebPage.newInstance(1, "file:///android_asset/html/BusInfo.html", query, routeData);
           String title = routeStopFragment.stopName;
-          UiDispatcher.dispatch(routeStopFragment.getHostActivity(), new PageLoadTask(routeStopFragment, title, webPage, 9));
+          UiDispatcher.runOnUi(routeStopFragment.getHostActivity(), new PageLoadTask(routeStopFragment, title, webPage, 9));
         } else {
           try {
             // E.g. sequence 4 and arg 2 read stops index 6; an out-of-range index throws
@@ -489,11 +489,11 @@ public final class BackgroundTask
             firstMatch.put("dynamic_routes", routeNames);
             // UTF-8 is always supported, so the encoding exception is not expected here.
             String encodedName = URLEncoder.encode(routeStopFragment.stopName, "UTF-8");
-            WebPage webPage = WebPage.create(2, "file:///android_asset/html/StationInfo.html",
+            WebPage webPage = WebPage.newInstance(2, "file:///android_asset/html/StationInfo.html",
                 String.format("os=ANDROID&lang=%s&goback=%d&name=%s", isTaiwan ? "TW" : otherLang,
                     Integer.valueOf(routeStopFragment.tableIdx), encodedName), matched);
             String title = routeStopFragment.stopName + " \u2192 " + nextName;
-            UiDispatcher.dispatch(routeStopFragment.getHostActivity(), new PageLoadTask(routeStopFragment, title, webPage, 9));
+            UiDispatcher.runOnUi(routeStopFragment.getHostActivity(), new PageLoadTask(routeStopFragment, title, webPage, 9));
           } catch (UnsupportedEncodingException | JSONException e) {}
         }
         break;
