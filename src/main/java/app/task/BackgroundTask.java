@@ -331,7 +331,7 @@ public final class BackgroundTask
             webData.put(iterator.next());
           }
           WebPage webPage = WebPage.newInstance(2, "file:///android_asset/html/StationInfo.html", newParams, webData);
-          fragment.getHostActivity().setTitle(title);
+          fragment.getBaseActivity().setTitle(title);
           App.instance.show(webPage);
         } catch (JSONException e) {
           e.printStackTrace();
@@ -459,7 +459,7 @@ public final class BackgroundTask
           }
           WebPage webPage = WebPage.newInstance(1, "file:///android_asset/html/BusInfo.html", query, routeData);
           String title = routeStopFragment.stopName;
-          UiDispatcher.runOnUi(routeStopFragment.getHostActivity(), new PageLoadTask(routeStopFragment, title, webPage, 9));
+          UiDispatcher.runOnUi(routeStopFragment.getBaseActivity(), new PageLoadTask(routeStopFragment, title, webPage, 9));
         } else {
           try {
             // E.g. sequence 4 and arg 2 read stops index 6; an out-of-range index throws
@@ -493,7 +493,7 @@ public final class BackgroundTask
                 String.format("os=ANDROID&lang=%s&goback=%d&name=%s", isTaiwan ? "TW" : otherLang,
                     Integer.valueOf(routeStopFragment.tableIdx), encodedName), matched);
             String title = routeStopFragment.stopName + " \u2192 " + nextName;
-            UiDispatcher.runOnUi(routeStopFragment.getHostActivity(), new PageLoadTask(routeStopFragment, title, webPage, 9));
+            UiDispatcher.runOnUi(routeStopFragment.getBaseActivity(), new PageLoadTask(routeStopFragment, title, webPage, 9));
           } catch (UnsupportedEncodingException | JSONException e) {}
         }
         break;

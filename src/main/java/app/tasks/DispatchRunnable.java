@@ -451,7 +451,7 @@ public final class DispatchRunnable implements Runnable {
                 // blockList is assigned before the UI task is dispatched. data is set only
                 // afterwards, so that task may start before data is updated.
                 int length = (favoriteBlockFragment.blockList = blockDb.queryJson("SELECT * FROM block WHERE favorite LIKE 1 ORDER BY city ASC")).length();
-                UiDispatcher.runOnUi(favoriteBlockFragment.getHostActivity(), new BackgroundTask(length, 11, favoriteBlockFragment));
+                UiDispatcher.runOnUi(favoriteBlockFragment.getBaseActivity(), new BackgroundTask(length, 11, favoriteBlockFragment));
                 favoriteBlockFragment.data = favoriteBlockFragment.blockList.toString();
                 return;
             case 17:
