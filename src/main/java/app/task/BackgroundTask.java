@@ -350,7 +350,7 @@ public final class BackgroundTask
         // Exact text of the stop's position as stored in route params; the SQL below matches it as
         // a substring.
         String positionFilter = "{\"Lat\": \"" + routeStopFragment.latitude + "\", \"Lng\": \"" + routeStopFragment.longitude + "\"}";
-        String nameFilter = QueryBuilder.format( "\"Name\": {\"Zh_tw\": \"", routeStopFragment.stopName, "\"");
+        String nameFilter = QueryBuilder.concat( "\"Name\": {\"Zh_tw\": \"", routeStopFragment.stopName, "\"");
         AppDatabase.Companion.getClass();
         // Rows containing either the position or the name fragment, ordered by route_name, then
         // re-sorted by StopComparator below.
@@ -443,7 +443,7 @@ public final class BackgroundTask
         // sequence + arg.
         if (offset == 0) {
           String query = "os=ANDROID&lang=".concat(isTaiwan ? "TW" : otherLang);
-          String routeQuery = QueryBuilder.format("SELECT * FROM info WHERE id like '", escapeQuotes(routeStopFragment.routeId), "' ");
+          String routeQuery = QueryBuilder.concat("SELECT * FROM info WHERE id like '", escapeQuotes(routeStopFragment.routeId), "' ");
           AppDatabase.Companion.getClass();
           ArrayList routeRows = AppDatabase.routeDb.queryAttached(routeQuery);
           JSONArray routeData = new JSONArray();

@@ -369,7 +369,7 @@ public final class DispatchRunnable implements Runnable {
                 // constraints.
                 if (!constraintTracker.areAllConstraintsMet(constraintTrackingWorker.getId().toString())) {
                     String tag = ConstraintTrackingWorker.r;
-                    WorkLogger.get().debug(tag, QueryBuilder.join("Constraints not met for delegate ", className, ". Requesting retry."));
+                    WorkLogger.get().debug(tag, QueryBuilder.concat("Constraints not met for delegate ", className, ". Requesting retry."));
                     constraintTrackingWorker.p.setResult(new RetryResult());
                     return;
                 }
@@ -382,7 +382,7 @@ public final class DispatchRunnable implements Runnable {
                     future.addListener(new CallbackRunnable(constraintTrackingWorker, future, 15, false), constraintTrackingWorker.getBackgroundExecutor());
                     return;
                 } catch (Throwable error) {
-                    WorkLogger.get().debug(delegateTag, QueryBuilder.join("Delegated worker ", className, " threw exception in startWork."), new Throwable[]{error});
+                    WorkLogger.get().debug(delegateTag, QueryBuilder.concat("Delegated worker ", className, " threw exception in startWork."), new Throwable[]{error});
                     // The choice between retry and failure reads o while holding n's lock.
                     synchronized (constraintTrackingWorker.n) {
                         if (constraintTrackingWorker.o) {
