@@ -9,9 +9,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.tasks.DispatchRunnable;
 import app.ui.WindowCallback;
-import appbar.ToolbarMenuHost;
+import support.RangeKt;
 
-public class ToolbarActionBar extends ToolbarMenuHost {
+public class ToolbarActionBar extends RangeKt {
 
     /** The toolbar wrapper (androidx DecorToolbar). */
     public static class Decor {
@@ -23,6 +23,7 @@ public class ToolbarActionBar extends ToolbarMenuHost {
     }
 
     public final Decor decor;
+    public WindowCallback windowCallback;
     /** Sends toolbar menu item clicks to the window callback, like options-menu clicks. */
     public final OnMenuItemClickListener menuCallback;
     private final Runnable menuInvalidator = new DispatchRunnable(18, this);
@@ -35,7 +36,6 @@ public class ToolbarActionBar extends ToolbarMenuHost {
         toolbar.setTitle(title);
     }
 
-    @Override
     public Menu getMenu() {
         return decor.toolbar.getMenu();
     }

@@ -16,7 +16,6 @@ import app.map.MoveCameraTask;
 import app.task.BackgroundTask;
 
 import appbar.PanelCallback;
-import appbar.ToolbarMenuHost;
 
 import appconfig.AppConstants;
 
@@ -26,6 +25,8 @@ import autoscroll.ListAutoScroller;
 import autoscroll.ScrollRamp;
 
 import callbacks.CallbackRunnable;
+
+import compat.ToolbarActionBar;
 
 import constraints.ConstraintTracker;
 
@@ -458,7 +459,7 @@ public final class DispatchRunnable implements Runnable {
                 RouteSearchFragment.updateRouteList((RouteSearchFragment) target, AppConstants.instance.text);
                 return;
             case 18:
-                ToolbarMenuHost menuHost = (ToolbarMenuHost) target;
+                ToolbarActionBar menuHost = (ToolbarActionBar) target;
                 PanelCallback windowCallback = menuHost.windowCallback;
                 Menu menu = menuHost.getMenu();
                 // Updates are suspended only when the menu is a MenuModel. The finally block
