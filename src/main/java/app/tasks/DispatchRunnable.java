@@ -7,6 +7,8 @@ import ads.AdLoadNotifier;
 import app.bus.FavoriteBlockFragment;
 import app.bus.RouteSearchFragment;
 
+import app.core.Logger;
+
 import app.database.FavoriteBlockDbHelper;
 
 import app.map.MapDefaults;
@@ -118,7 +120,6 @@ import widget.StateRefreshingView;
 
 import work.FailureResult;
 import work.RetryResult;
-import work.WorkLogger;
 import work.WorkResult;
 
 import workimpl.WorkManagerHost;
@@ -349,13 +350,13 @@ public final class DispatchRunnable implements Runnable {
                 // Failure outcomes: no class name, no worker created, or no stored work spec.
                 // Unmet constraints give a retry instead.
                 if (TextUtils.isEmpty(className)) {
-                    WorkLogger.get().error(ConstraintTrackingWorker.r, "No worker to delegate to.");
+                    Logger.get().error(ConstraintTrackingWorker.r, "No worker to delegate to.");
                     constraintTrackingWorker.p.setResult(new FailureResult());
                     return;
                 }
                 constraintTrackingWorker.q = constraintTrackingWorker.getWorkerFactory().createWorker(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.m);
                 if (constraintTrackingWorker.q == null) {
-                    WorkLogger.get().debug(ConstraintTrackingWorker.r, "No worker to delegate to.");
+                    Logger.get().debug(ConstraintTrackingWorker.r, "No worker to delegate to.");
                     constraintTrackingWorker.p.setResult(new FailureResult());
                     return;
                 }
@@ -370,12 +371,12 @@ public final class DispatchRunnable implements Runnable {
                 // constraints.
                 if (!constraintTracker.areAllConstraintsMet(constraintTrackingWorker.getId().toString())) {
                     String tag = ConstraintTrackingWorker.r;
-                    WorkLogger.get().debug(tag, QueryBuilder.concat("Constraints not met for delegate ", className, ". Requesting retry."));
+                    Logger.get().debug(tag, QueryBuilder.concat("Constraints not met for delegate ", className, ". Requesting retry."));
                     constraintTrackingWorker.p.setResult(new RetryResult());
                     return;
                 }
                 String delegateTag = ConstraintTrackingWorker.r;
-                WorkLogger.get().debug(delegateTag, TextConcat.concat("Constraints met for delegate ", className));
+                Logger.get().debug(delegateTag, TextConcat.concat("Constraints met for delegate ", className));
                 try {
                     ListenableResult future = constraintTrackingWorker.q.startWork();
                     // Completion of the delegate's future is handled on the background executor by
@@ -383,11 +384,11 @@ public final class DispatchRunnable implements Runnable {
                     future.addListener(new CallbackRunnable(constraintTrackingWorker, future, 15, false), constraintTrackingWorker.getBackgroundExecutor());
                     return;
                 } catch (Throwable error) {
-                    WorkLogger.get().debug(delegateTag, QueryBuilder.concat("Delegated worker ", className, " threw exception in startWork."), new Throwable[]{error});
+                    Logger.get().debug(delegateTag, QueryBuilder.concat("Delegated worker ", className, " threw exception in startWork."), error);
                     // The choice between retry and failure reads o while holding n's lock.
                     synchronized (constraintTrackingWorker.n) {
                         if (constraintTrackingWorker.o) {
-                            WorkLogger.get().debug(delegateTag, "Constraints were unmet, Retrying.");
+                            Logger.get().debug(delegateTag, "Constraints were unmet, Retrying.");
                             constraintTrackingWorker.p.setResult(new RetryResult());
                         } else {
                             constraintTrackingWorker.p.setResult(new FailureResult());
