@@ -370,8 +370,7 @@ public final class DispatchRunnable implements Runnable {
                 // The tracker holds only this worker's own spec, so the check covers just its
                 // constraints.
                 if (!constraintTracker.areAllConstraintsMet(constraintTrackingWorker.getId().toString())) {
-                    String tag = ConstraintTrackingWorker.r;
-                    Logger.get().debug(tag, QueryBuilder.concat("Constraints not met for delegate ", className, ". Requesting retry."));
+                    Logger.get().debug(ConstraintTrackingWorker.r, QueryBuilder.concat("Constraints not met for delegate ", className, ". Requesting retry."));
                     constraintTrackingWorker.p.setResult(new RetryResult());
                     return;
                 }
