@@ -54,4 +54,9 @@ public class FragmentRegistry {
     public final Fragment B(int id) {
         return manager.findFragmentById(id);
     }
+
+    /** Runs the committed transactions now; true if there were any. */
+    public boolean executePendingActions(boolean allowStateLoss) {
+        return manager.executePendingTransactions();
+    }
 }

@@ -38,7 +38,8 @@ import errors.RemoteCallException;
 
 import base.BaseFragment;
 import fragment.DialogHost;
-import fragment.FragmentHost;
+
+import fragments.FragmentRegistry;
 
 import futures.ListenableResult;
 
@@ -424,7 +425,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 13:
-                ((FragmentHost) target).executePendingActions(true);
+                ((FragmentRegistry) target).executePendingActions(true);
                 return;
             case 14:
                 MediaView mediaView = (MediaView) target;
