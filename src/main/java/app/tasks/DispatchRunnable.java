@@ -448,7 +448,7 @@ public final class DispatchRunnable implements Runnable {
                 FavoriteBlockFragment favoriteBlockFragment = (FavoriteBlockFragment) target;
                 favoriteBlockFragment.getClass();
                 AppDatabase.instance.getClass();
-                FavoriteBlockDbHelper blockDb = AppDatabase.blockDb;
+                FavoriteBlockDbHelper blockDb = AppDatabase.favoriteDb;
                 blockDb.getClass();
                 // blockList is assigned before the UI task is dispatched. data is set only
                 // afterwards, so that task may start before data is updated.
