@@ -103,7 +103,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
 import sheet.SettleTracker;
 
@@ -114,8 +113,6 @@ import text.TextConcat;
 import text.QueryBuilder;
 
 import ui.UiDispatcher;
-
-import app.view.ContentCommitter;
 
 import widget.StateRefreshingView;
 
@@ -316,7 +313,6 @@ public final class DispatchRunnable implements Runnable {
                         // Example: r=0.5, elapsed 16 ms, targetVelocity 2 gives a scroll of 32.
                         // The int cast truncates toward zero.
                         autoScroller.listView.scrollListBy((int) (((((-4.0f) * rampValue) * rampValue) + (rampValue * 4.0f)) * elapsed * ramp.targetVelocity));
-                        WeakHashMap viewMap = ContentCommitter.viewMap;
                         // Reposting on the next animation frame keeps the loop going until
                         // animating is cleared above.
                         scrollTarget.postOnAnimation(this);
@@ -603,7 +599,6 @@ public final class DispatchRunnable implements Runnable {
                                 // The batch is non-empty here (movesEmpty is false), so index 0
                                 // exists. Its view is used only to schedule the runner.
                                 View firstView = ((MoveInfo) moves.get(0)).holder.itemView;
-                                WeakHashMap viewMap = ContentCommitter.viewMap;
                                 firstView.postOnAnimationDelayed(movesRunner, defaultAnimator.removeDuration);
                             }
                         }
@@ -617,7 +612,6 @@ public final class DispatchRunnable implements Runnable {
                                 changesRunner.run();
                             } else {
                                 View firstView = ((ChangeInfo) changes.get(0)).holder.itemView;
-                                WeakHashMap viewMap = ContentCommitter.viewMap;
                                 firstView.postOnAnimationDelayed(changesRunner, defaultAnimator.removeDuration);
                             }
                         }
@@ -635,7 +629,6 @@ public final class DispatchRunnable implements Runnable {
                                 // 200 gives 120 + max(250, 200) = 370 ms.
                                 long totalDelay = Math.max(movesEmpty ? 0L : defaultAnimator.moveDuration, changesEmpty ? 0L : defaultAnimator.changeDuration) + removeDelay;
                                 View firstView = ((ListViewHolder) additions.get(0)).itemView;
-                                WeakHashMap viewMap = ContentCommitter.viewMap;
                                 firstView.postOnAnimationDelayed(additionsRunner, totalDelay);
                             }
                         }
