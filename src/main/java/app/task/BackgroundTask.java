@@ -282,7 +282,6 @@ public final class BackgroundTask
             for (int i = 0; i < data.length(); ++i) {
               JSONObject route = data.getJSONObject(i);
               String routeId = route.getString("id");
-              AppDatabase.Companion.getClass();
               FavoriteBlockDbHelper favoriteDb = AppDatabase.favoriteDb;
               favoriteDb.getClass();
               // Marked favorite only when exactly one row matches; zero or duplicate rows give
@@ -351,7 +350,6 @@ public final class BackgroundTask
         // a substring.
         String positionFilter = "{\"Lat\": \"" + routeStopFragment.latitude + "\", \"Lng\": \"" + routeStopFragment.longitude + "\"}";
         String nameFilter = QueryBuilder.concat( "\"Name\": {\"Zh_tw\": \"", routeStopFragment.stopName, "\"");
-        AppDatabase.Companion.getClass();
         // Rows containing either the position or the name fragment, ordered by route_name, then
         // re-sorted by StopComparator below.
         String sqlParam = positionFilter.length() != 0 ? "SELECT * FROM (SELECT * FROM info WHERE params LIKE '%" + escapeQuotes(positionFilter) + "%' OR params LIKE '%" + escapeQuotes(nameFilter) + "%' ORDER BY route_name) a LEFT OUTER JOIN data b ON a.id = b.id" : "";
@@ -444,7 +442,6 @@ public final class BackgroundTask
         if (offset == 0) {
           String query = "os=ANDROID&lang=".concat(isTaiwan ? "TW" : otherLang);
           String routeQuery = QueryBuilder.concat("SELECT * FROM info WHERE id like '", escapeQuotes(routeStopFragment.routeId), "' ");
-          AppDatabase.Companion.getClass();
           ArrayList routeRows = AppDatabase.routeDb.queryAttached(routeQuery);
           JSONArray routeData = new JSONArray();
           try {
