@@ -41,7 +41,6 @@ import com.google.android.gms.internal.ads.dg;
 import com.google.android.gms.internal.ads.gH;
 import com.google.android.gms.internal.ads.uz;
 import com.google.android.gms.internal.ads.vv;
-import com.google.android.gms.internal.ads.xs;
 import com.google.android.gms.internal.ads.z8;
 
 import callback.Callback;
@@ -228,7 +227,6 @@ public final class BackgroundTask
         break;
       }
       case 9: {
-        String tag = xs.a;
         Fl fl = ((J_2) this.payload).b.h.H;
         XG event = new XG(arg);
         Sr sr = (Sr) fl.c;
