@@ -234,7 +234,6 @@ public final class BackgroundTask
         fl.a++;
         uz runnable = new uz(fl, 20, event);
         ((Sr) fl.b).b(runnable);
-        Integer current = (Integer) fl.d;
         fl.m(arg);
         break;
       }
