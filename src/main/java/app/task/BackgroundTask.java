@@ -152,7 +152,7 @@ public final class BackgroundTask
         return;
       }
       case 3: {
-        J5 payload = (J5) this.payload;
+        J5 owner = (J5) this.payload;
         int attempt = arg;
         if (attempt > 0) {
           try {
@@ -163,13 +163,12 @@ public final class BackgroundTask
         }
         U4 info = null;
         try {
-          Context context = payload.a;
+          Context context = owner.a;
           PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
           info = vv.c(context, context.getPackageName(), Integer.toString(packageInfo.versionCode));
         } catch (Throwable e) {
           info = null;
         }
-        J5 owner = (J5) this.payload;
         owner.h = info;
         // Retries stop at attempt 4: starting from 0, at most four more runs, with 1+2+3+4 = 10 s
         // of waiting in total.
