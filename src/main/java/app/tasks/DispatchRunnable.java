@@ -236,15 +236,14 @@ public final class DispatchRunnable implements Runnable {
                 // expires 33,696,000,000 ms (390 days) after its last use.
                 long expiryTime = lastUsedTime != -1 ? lastUsedTime + 33696000000L : -1L;
                 if (expiryTime != -1 && System.currentTimeMillis() > expiryTime) {
-                    Context storedContext = (Context) matchResultHolder.context;
                     // commit() writes synchronously and reports failure. A failure is only logged,
                     // and the last-used time is still cleared.
-                    if (!MatchResultHolder.getPreferences(storedContext).edit().remove("app_set_id").commit()) {
-                        String packageName = String.valueOf(storedContext.getPackageName());
+                    if (!MatchResultHolder.getPreferences(context).edit().remove("app_set_id").commit()) {
+                        String packageName = String.valueOf(context.getPackageName());
                         Log.e("AppSet", packageName.length() != 0 ? "Failed to clear app set ID generated for App ".concat(packageName) : new String("Failed to clear app set ID generated for App "));
                     }
-                    if (!storedContext.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
-                        String packageName = String.valueOf(storedContext.getPackageName());
+                    if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
+                        String packageName = String.valueOf(context.getPackageName());
                         Log.e("AppSet", packageName.length() != 0 ? "Failed to clear app set ID last used time for App ".concat(packageName) : new String("Failed to clear app set ID last used time for App "));
                         return;
                     }
