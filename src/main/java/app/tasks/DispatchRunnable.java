@@ -527,7 +527,6 @@ public final class DispatchRunnable implements Runnable {
                 ((Toolbar) target).v();
                 return;
             case 25:
-                Thread.currentThread();
                 zzb adTask = (zzb) target;
                 adTask.getClass();
                 adTask.zza();
