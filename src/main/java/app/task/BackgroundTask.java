@@ -349,10 +349,10 @@ public final class BackgroundTask
         // Rows containing either the position or the name fragment, ordered by route_name, then
         // re-sorted by StopComparator below.
         String sqlParam = positionFilter.length() != 0 ? "SELECT * FROM (SELECT * FROM info WHERE params LIKE '%" + escapeQuotes(positionFilter) + "%' OR params LIKE '%" + escapeQuotes(nameFilter) + "%' ORDER BY route_name) a LEFT OUTER JOIN data b ON a.id = b.id" : "";
-        ArrayList stopLink = AppDatabase.routeDb.queryAttached(sqlParam);
+        ArrayList<JSONObject> stopLink = AppDatabase.routeDb.queryAttached(sqlParam);
         Collections.sort(stopLink, new StopComparator(2, routeStopFragment));
         JSONArray stationArray = new JSONArray();
-        for (JSONObject station : (ArrayList<JSONObject>) stopLink) {
+        for (JSONObject station : stopLink) {
           String stopLat = routeStopFragment.latitude;
           String stopLng = routeStopFragment.longitude;
           String stopName = routeStopFragment.stopName;
@@ -438,12 +438,12 @@ public final class BackgroundTask
         if (offset == 0) {
           String query = "os=ANDROID&lang=".concat(isTaiwan ? "TW" : otherLang);
           String routeQuery = QueryBuilder.concat("SELECT * FROM info WHERE id like '", escapeQuotes(routeStopFragment.routeId), "' ");
-          ArrayList routeRows = AppDatabase.routeDb.queryAttached(routeQuery);
+          ArrayList<JSONObject> routeRows = AppDatabase.routeDb.queryAttached(routeQuery);
           JSONArray routeData = new JSONArray();
           try {
             // Expects at least one info row for routeId; get(0) on an empty list throws
             // IndexOutOfBoundsException.
-            JSONObject route = (JSONObject) routeRows.get(0);
+            JSONObject route = routeRows.get(0);
             route.put("dynamic_goback", routeStopFragment.tableIdx);
             route.put("dynamic_sequence", routeStopFragment.position);
             routeData.put(route);
@@ -464,7 +464,7 @@ public final class BackgroundTask
             String nextLng = nextPosition.getString("Lng");
             ArrayList<String> routeNames = new ArrayList<>();
             JSONArray matched = new JSONArray();
-            for (JSONObject route : (ArrayList<JSONObject>) stopLink) {
+            for (JSONObject route : stopLink) {
               // Only routes that also pass through the next stop are kept for the segment page.
               if (RouteStopFragment.findStopInRoute(route, nextLat, nextLng, nextName)) {
                 matched.put(route);
