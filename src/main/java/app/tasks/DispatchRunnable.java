@@ -54,7 +54,6 @@ import listanim.PendingRunner;
 import listanim.RemoveAnimListener;
 import listanim.ScrollbarFader;
 
-import listeners.InfoWindowListener;
 import listeners.ListenerBinder;
 
 import mapclient.MapProjection;
@@ -154,7 +153,7 @@ public final class DispatchRunnable implements Runnable {
                     mapViewHolder2.bindInfoWindowClicks(mapViewHolder);
                     try {
                         Parcel request = mapProjection.obtainRequest();
-                        ParcelWriter.writeBinder(request, new ListenerBinder((InfoWindowListener) mapViewHolder));
+                        ParcelWriter.writeBinder(request, new ListenerBinder(mapViewHolder));
                         // A RemoteException from either remote call is rethrown unchecked as
                         // RemoteCallException, so a failed bind stops the remaining steps.
                         mapProjection.transactVoid(request, 84);
