@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 public class MatchResultHolder {
 
-    public Object context;
+    public Context context;
 
     public MatchResultHolder(Context context) {
         this.context = context;

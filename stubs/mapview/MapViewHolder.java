@@ -9,7 +9,7 @@ public class MapViewHolder implements InfoWindowListener {
     /** As marker manager: the map (a MapViewHolder); as map: its IGoogleMapDelegate (a MapProjection). */
     public Object wrapped;
     /** As marker manager: marker -> the ObjectRegistry (collection) that made it. */
-    public final Object objectOwners = new HashMap();
+    public final HashMap objectOwners = new HashMap();
     /** As map: the listeners and the info-window adapter set on it. */
     public MapViewHolder infoWindowClickListener;
     public MapViewHolder markerClickListener;

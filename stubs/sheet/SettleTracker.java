@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 public class SettleTracker {
 
     public boolean posted;
-    public Object behavior;
+    public BottomSheetBehavior behavior;
     /** The state the sheet takes once settled. */
     public int targetState;
 
@@ -19,7 +19,7 @@ public class SettleTracker {
     public void settleTo(int state) {
         targetState = state;
         if (!posted) {
-            ((BottomSheetBehavior) behavior).view.postOnAnimation(new DispatchRunnable(8, this));
+            behavior.view.postOnAnimation(new DispatchRunnable(8, this));
             posted = true;
         }
     }

@@ -229,7 +229,7 @@ public final class DispatchRunnable implements Runnable {
             case 3:
                 // Clears the stored app set ID once it has gone unused past its expiry window.
                 MatchResultHolder matchResultHolder = (MatchResultHolder) target;
-                Context context = (Context) matchResultHolder.context;
+                Context context = matchResultHolder.context;
                 long lastUsedTime = MatchResultHolder.getPreferences(context).getLong("app_set_id_last_used_time", -1L);
                 // -1 means no last-used time is stored, so nothing expires. Otherwise the ID
                 // expires 33,696,000,000 ms (390 days) after its last use.
@@ -328,7 +328,7 @@ public final class DispatchRunnable implements Runnable {
                 // Cleared first, so settleTo can post this tracker again while the drag helper is
                 // still settling.
                 settleTracker.posted = false;
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settleTracker.behavior;
+                BottomSheetBehavior bottomSheetBehavior = settleTracker.behavior;
                 DragHelper dragHelper = bottomSheetBehavior.T;
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     settleTracker.settleTo(settleTracker.targetState);

@@ -21,7 +21,6 @@ import markers.MarkerOptionsBuilder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
@@ -66,7 +65,7 @@ public final class ObjectRegistry {
                 }
             }
             this.tracked.add(connectionState);
-            ((HashMap) this.host.objectOwners).put(connectionState, this);
+            this.host.objectOwners.put(connectionState, this);
             return connectionState;
         } catch (RemoteException e) {
             // The remote failure is rethrown unchecked. Nothing is tracked or added to the owner
@@ -82,7 +81,7 @@ public final class ObjectRegistry {
         while (it.hasNext()) {
             Object trackedObject = it.next();
             MapViewHolder.removeFromMap(trackedObject);
-            ((HashMap) this.host.objectOwners).remove(trackedObject);
+            this.host.objectOwners.remove(trackedObject);
         }
         // Cleared after the loop, not during it, so the iterator is never invalidated.
         this.tracked.clear();
