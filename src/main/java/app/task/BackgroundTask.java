@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.foreground.SystemForegroundService;
@@ -254,7 +255,7 @@ public final class BackgroundTask
       case 11: {
         FavoriteBlockFragment favoriteBlockFragment = (FavoriteBlockFragment) payload;
         // View.GONE (8) when arg is positive, otherwise View.VISIBLE (0).
-        favoriteBlockFragment.imageView.setVisibility(arg > 0 ? 8 : 0);
+        favoriteBlockFragment.imageView.setVisibility(arg > 0 ? View.GONE : View.VISIBLE);
         break;
       }
       case 12: {
@@ -336,7 +337,7 @@ public final class BackgroundTask
       case 13: {
         RouteSearchFragment routeSearchFragment = (RouteSearchFragment) payload;
         // Same rule as kind 11: positive arg hides the logo.
-        routeSearchFragment.logoView.setVisibility(arg > 0 ? 8 : 0);
+        routeSearchFragment.logoView.setVisibility(arg > 0 ? View.GONE : View.VISIBLE);
         break;
       }
       case 14: {
