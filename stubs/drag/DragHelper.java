@@ -9,6 +9,8 @@ import app.tasks.DispatchRunnable;
 
 public class DragHelper {
 
+    public static final int STATE_IDLE = 0;
+
     /** 0 idle, 1 dragging, 2 settling. */
     public int dragState;
     public View capturedView;

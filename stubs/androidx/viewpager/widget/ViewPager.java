@@ -25,6 +25,8 @@ public class ViewPager extends FrameLayout {
         setCurrentItem(currentItem);
     }
 
+    public static final int SCROLL_STATE_IDLE = 0;
+
     /** 0 idle, 1 dragging, 2 settling. */
     public int scrollState;
 

@@ -252,7 +252,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 4:
                 ViewPager viewPager = (ViewPager) target;
-                viewPager.setScrollState(0);
+                viewPager.setScrollState(ViewPager.SCROLL_STATE_IDLE);
                 viewPager.p();
                 return;
             case 5:
@@ -322,7 +322,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 7:
-                ((DragHelper) target).setDragState(0);
+                ((DragHelper) target).setDragState(DragHelper.STATE_IDLE);
                 return;
             case 8:
                 SettleTracker settleTracker = (SettleTracker) target;
@@ -334,7 +334,7 @@ public final class DispatchRunnable implements Runnable {
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     settleTracker.settleTo(settleTracker.targetState);
                     return;
-                } else if (bottomSheetBehavior.S != 2) {
+                } else if (bottomSheetBehavior.S != BottomSheetBehavior.STATE_SETTLING) {
                     return;
                 } else {
                     bottomSheetBehavior.G(settleTracker.targetState);

@@ -7,6 +7,8 @@ import drag.DragHelper;
 
 public class BottomSheetBehavior {
 
+    public static final int STATE_SETTLING = 2;
+
     public int S;
     public DragHelper T;
     public View view;
