@@ -135,9 +135,9 @@ public final class DispatchRunnable implements Runnable {
      * Each kind casts target to its own type, so a kind paired with a target of another type fails
      * with ClassCastException only when run() is called.
      */
-    public DispatchRunnable(int i, Object o) {
-        this.kind = i;
-        this.target = o;
+    public DispatchRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
