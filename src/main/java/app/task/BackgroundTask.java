@@ -140,13 +140,13 @@ public final class BackgroundTask
       }
       case 2:{
         ArrayList<Stage> payload = (ArrayList<Stage>) this.payload;
-        int size2 = payload.size();
+        int size = payload.size();
         if (arg == 1) {
-          for (int i = 0; i < size2; i++) {
+          for (int i = 0; i < size; i++) {
             payload.get(i).execute();
           }
         } else {
-          for (int i = 0; i < size2; i++) {
+          for (int i = 0; i < size; i++) {
             payload.get(i).getClass();
           }
         }
