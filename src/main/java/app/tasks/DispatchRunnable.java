@@ -148,22 +148,22 @@ public final class DispatchRunnable implements Runnable {
                 MapViewHolder mapViewHolder = (MapViewHolder) target;
                 // When the wrapped holder is null, no listener is registered and no remote call is
                 // made.
-                MapViewHolder mapViewHolder2 = (MapViewHolder) mapViewHolder.wrapped;
-                if (mapViewHolder2 != null) {
-                    MapProjection mapProjection = (MapProjection) mapViewHolder2.wrapped;
-                    mapViewHolder2.bindInfoWindowClicks(mapViewHolder);
+                MapViewHolder map = (MapViewHolder) mapViewHolder.wrapped;
+                if (map != null) {
+                    MapProjection mapProjection = (MapProjection) map.wrapped;
+                    map.bindInfoWindowClicks(mapViewHolder);
                     try {
                         Parcel request = mapProjection.obtainRequest();
                         ParcelWriter.writeBinder(request, new ListenerBinder(mapViewHolder));
                         // A RemoteException from either remote call is rethrown unchecked as
                         // RemoteCallException, so a failed bind stops the remaining steps.
                         mapProjection.transactVoid(request, 84);
-                        mapViewHolder2.bindMarkerClicks(mapViewHolder);
+                        map.bindMarkerClicks(mapViewHolder);
                         try {
                             Parcel request2 = mapProjection.obtainRequest();
                             ParcelWriter.writeBinder(request2, new ListenerBinder(mapViewHolder));
                             mapProjection.transactVoid(request2, 31);
-                            mapViewHolder2.bindInfoWindowAdapter(mapViewHolder);
+                            map.bindInfoWindowAdapter(mapViewHolder);
                         } catch (RemoteException e) {
                             throw new RemoteCallException(e);
                         }
