@@ -110,10 +110,10 @@ public final class BackgroundTask
     arg = pos;
   }
 
-  public BackgroundTask(CallbackAdapter wrapper, long executionTime, long intervalTime, int cmd) {
+  public BackgroundTask(CallbackAdapter wrapper, long executionTime, long intervalTime, int progress) {
     kind = 15;
     this.payload = wrapper;
-    arg = cmd;
+    arg = progress;
   }
 
   /** Doubles single quotes so a value can sit inside a quoted SQL literal. */
@@ -494,11 +494,11 @@ public final class BackgroundTask
       }
       case 15: {
         CallbackAdapter adapter = (CallbackAdapter) this.payload;
-        int count = arg;
+        int progress = arg;
         VersionUpdateHandler versionUpdateHandler = (VersionUpdateHandler) ((Xe) adapter.target).l;
         BaseActivity activity = versionUpdateHandler.activity;
         // arg is formatted into the string resource and shown through a zero-delay post.
-        String notice = String.format(activity.getResources().getString(2131755017), Integer.valueOf(count));
+        String notice = String.format(activity.getResources().getString(2131755017), Integer.valueOf(progress));
         SplashActivity.postWithDelay(activity, 0, new MessageRunnable(activity, notice, 1));
         break;
       }
