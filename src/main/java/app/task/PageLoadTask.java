@@ -31,14 +31,12 @@ public final class PageLoadTask implements Runnable {
     public final Object target;
     public final Object first;
     public final Object second;
-    public final boolean flag;
 
     public PageLoadTask(Object target, Object first, Object second, int kind) {
         this.kind = kind;
         this.target = target;
         this.first = first;
         this.second = second;
-        this.flag = false;
     }
 
     public PageLoadTask(String latitude, String longitude, String title, int kind, boolean flag) {
@@ -46,7 +44,6 @@ public final class PageLoadTask implements Runnable {
         this.target = latitude;
         this.first = longitude;
         this.second = title;
-        this.flag = flag;
     }
 
     @Override
