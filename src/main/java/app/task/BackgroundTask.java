@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.foreground.SystemForegroundService;
@@ -41,7 +42,6 @@ import com.google.android.gms.internal.ads.dg;
 import com.google.android.gms.internal.ads.gH;
 import com.google.android.gms.internal.ads.uz;
 import com.google.android.gms.internal.ads.vv;
-import com.google.android.gms.internal.ads.xs;
 import com.google.android.gms.internal.ads.z8;
 
 import callback.Callback;
@@ -110,10 +110,10 @@ public final class BackgroundTask
     arg = pos;
   }
 
-  public BackgroundTask(CallbackAdapter wrapper, long executionTime, long intervalTime, int cmd) {
+  public BackgroundTask(CallbackAdapter wrapper, long executionTime, long intervalTime, int progress) {
     kind = 15;
     this.payload = wrapper;
-    arg = cmd;
+    arg = progress;
   }
 
   /** Doubles single quotes so a value can sit inside a quoted SQL literal. */
@@ -140,20 +140,20 @@ public final class BackgroundTask
       }
       case 2:{
         ArrayList<Stage> payload = (ArrayList<Stage>) this.payload;
-        int size2 = payload.size();
+        int size = payload.size();
         if (arg == 1) {
-          for (int i = 0; i < size2; i++) {
+          for (int i = 0; i < size; i++) {
             payload.get(i).execute();
           }
         } else {
-          for (int i = 0; i < size2; i++) {
+          for (int i = 0; i < size; i++) {
             payload.get(i).getClass();
           }
         }
         return;
       }
       case 3: {
-        J5 payload = (J5) this.payload;
+        J5 owner = (J5) this.payload;
         int attempt = arg;
         if (attempt > 0) {
           try {
@@ -164,13 +164,12 @@ public final class BackgroundTask
         }
         U4 info = null;
         try {
-          Context context = payload.a;
+          Context context = owner.a;
           PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
           info = vv.c(context, context.getPackageName(), Integer.toString(packageInfo.versionCode));
         } catch (Throwable e) {
           info = null;
         }
-        J5 owner = (J5) this.payload;
         owner.h = info;
         // Retries stop at attempt 4: starting from 0, at most four more runs, with 1+2+3+4 = 10 s
         // of waiting in total.
@@ -228,7 +227,6 @@ public final class BackgroundTask
         break;
       }
       case 9: {
-        String tag = xs.a;
         Fl fl = ((J_2) this.payload).b.h.H;
         XG event = new XG(arg);
         Sr sr = (Sr) fl.c;
@@ -236,7 +234,6 @@ public final class BackgroundTask
         fl.a++;
         uz runnable = new uz(fl, 20, event);
         ((Sr) fl.b).b(runnable);
-        Integer current = (Integer) fl.d;
         fl.m(arg);
         break;
       }
@@ -258,7 +255,7 @@ public final class BackgroundTask
       case 11: {
         FavoriteBlockFragment favoriteBlockFragment = (FavoriteBlockFragment) payload;
         // View.GONE (8) when arg is positive, otherwise View.VISIBLE (0).
-        favoriteBlockFragment.imageView.setVisibility(arg > 0 ? 8 : 0);
+        favoriteBlockFragment.imageView.setVisibility(arg > 0 ? View.GONE : View.VISIBLE);
         break;
       }
       case 12: {
@@ -282,7 +279,6 @@ public final class BackgroundTask
             for (int i = 0; i < data.length(); ++i) {
               JSONObject route = data.getJSONObject(i);
               String routeId = route.getString("id");
-              AppDatabase.Companion.getClass();
               FavoriteBlockDbHelper favoriteDb = AppDatabase.favoriteDb;
               favoriteDb.getClass();
               // Marked favorite only when exactly one row matches; zero or duplicate rows give
@@ -330,9 +326,9 @@ public final class BackgroundTask
           while (iterator.hasNext()) {
             webData.put(iterator.next());
           }
-          WebPage webPage = WebPage.create(2, "file:///android_asset/html/StationInfo.html", newParams, webData);
-          fragment.getHostActivity().setTitle(title);
-          App.bus.post(webPage);
+          WebPage webPage = WebPage.newInstance(2, "file:///android_asset/html/StationInfo.html", newParams, webData);
+          fragment.getBaseActivity().setTitle(title);
+          App.instance.show(webPage);
         } catch (JSONException e) {
           e.printStackTrace();
         }
@@ -341,7 +337,7 @@ public final class BackgroundTask
       case 13: {
         RouteSearchFragment routeSearchFragment = (RouteSearchFragment) payload;
         // Same rule as kind 11: positive arg hides the logo.
-        routeSearchFragment.logoView.setVisibility(arg > 0 ? 8 : 0);
+        routeSearchFragment.logoView.setVisibility(arg > 0 ? View.GONE : View.VISIBLE);
         break;
       }
       case 14: {
@@ -350,15 +346,14 @@ public final class BackgroundTask
         // Exact text of the stop's position as stored in route params; the SQL below matches it as
         // a substring.
         String positionFilter = "{\"Lat\": \"" + routeStopFragment.latitude + "\", \"Lng\": \"" + routeStopFragment.longitude + "\"}";
-        String nameFilter = QueryBuilder.format( "\"Name\": {\"Zh_tw\": \"", routeStopFragment.stopName, "\"");
-        AppDatabase.Companion.getClass();
+        String nameFilter = QueryBuilder.concat( "\"Name\": {\"Zh_tw\": \"", routeStopFragment.stopName, "\"");
         // Rows containing either the position or the name fragment, ordered by route_name, then
         // re-sorted by StopComparator below.
         String sqlParam = positionFilter.length() != 0 ? "SELECT * FROM (SELECT * FROM info WHERE params LIKE '%" + escapeQuotes(positionFilter) + "%' OR params LIKE '%" + escapeQuotes(nameFilter) + "%' ORDER BY route_name) a LEFT OUTER JOIN data b ON a.id = b.id" : "";
-        ArrayList stopLink = AppDatabase.routeDb.queryAttached(sqlParam);
+        ArrayList<JSONObject> stopLink = AppDatabase.routeDb.queryAttached(sqlParam);
         Collections.sort(stopLink, new StopComparator(2, routeStopFragment));
         JSONArray stationArray = new JSONArray();
-        for (JSONObject station : (ArrayList<JSONObject>) stopLink) {
+        for (JSONObject station : stopLink) {
           String stopLat = routeStopFragment.latitude;
           String stopLng = routeStopFragment.longitude;
           String stopName = routeStopFragment.stopName;
@@ -443,23 +438,22 @@ public final class BackgroundTask
         // sequence + arg.
         if (offset == 0) {
           String query = "os=ANDROID&lang=".concat(isTaiwan ? "TW" : otherLang);
-          String routeQuery = QueryBuilder.format("SELECT * FROM info WHERE id like '", escapeQuotes(routeStopFragment.routeId), "' ");
-          AppDatabase.Companion.getClass();
-          ArrayList routeRows = AppDatabase.routeDb.queryAttached(routeQuery);
+          String routeQuery = QueryBuilder.concat("SELECT * FROM info WHERE id like '", escapeQuotes(routeStopFragment.routeId), "' ");
+          ArrayList<JSONObject> routeRows = AppDatabase.routeDb.queryAttached(routeQuery);
           JSONArray routeData = new JSONArray();
           try {
             // Expects at least one info row for routeId; get(0) on an empty list throws
             // IndexOutOfBoundsException.
-            JSONObject route = (JSONObject) routeRows.get(0);
+            JSONObject route = routeRows.get(0);
             route.put("dynamic_goback", routeStopFragment.tableIdx);
             route.put("dynamic_sequence", routeStopFragment.position);
             routeData.put(route);
           } catch (JSONException e) {
             e.printStackTrace();
           }
-          WebPage webPage = WebPage.create(1, "file:///android_asset/html/BusInfo.html", query, routeData);
+          WebPage webPage = WebPage.newInstance(1, "file:///android_asset/html/BusInfo.html", query, routeData);
           String title = routeStopFragment.stopName;
-          UiDispatcher.dispatch(routeStopFragment.getHostActivity(), new PageLoadTask(routeStopFragment, title, webPage, 9));
+          UiDispatcher.runOnUi(routeStopFragment.getBaseActivity(), new PageLoadTask(routeStopFragment, title, webPage, 9));
         } else {
           try {
             // E.g. sequence 4 and arg 2 read stops index 6; an out-of-range index throws
@@ -471,7 +465,7 @@ public final class BackgroundTask
             String nextLng = nextPosition.getString("Lng");
             ArrayList<String> routeNames = new ArrayList<>();
             JSONArray matched = new JSONArray();
-            for (JSONObject route : (ArrayList<JSONObject>) stopLink) {
+            for (JSONObject route : stopLink) {
               // Only routes that also pass through the next stop are kept for the segment page.
               if (RouteStopFragment.findStopInRoute(route, nextLat, nextLng, nextName)) {
                 matched.put(route);
@@ -489,22 +483,22 @@ public final class BackgroundTask
             firstMatch.put("dynamic_routes", routeNames);
             // UTF-8 is always supported, so the encoding exception is not expected here.
             String encodedName = URLEncoder.encode(routeStopFragment.stopName, "UTF-8");
-            WebPage webPage = WebPage.create(2, "file:///android_asset/html/StationInfo.html",
+            WebPage webPage = WebPage.newInstance(2, "file:///android_asset/html/StationInfo.html",
                 String.format("os=ANDROID&lang=%s&goback=%d&name=%s", isTaiwan ? "TW" : otherLang,
                     Integer.valueOf(routeStopFragment.tableIdx), encodedName), matched);
             String title = routeStopFragment.stopName + " \u2192 " + nextName;
-            UiDispatcher.dispatch(routeStopFragment.getHostActivity(), new PageLoadTask(routeStopFragment, title, webPage, 9));
+            UiDispatcher.runOnUi(routeStopFragment.getBaseActivity(), new PageLoadTask(routeStopFragment, title, webPage, 9));
           } catch (UnsupportedEncodingException | JSONException e) {}
         }
         break;
       }
       case 15: {
         CallbackAdapter adapter = (CallbackAdapter) this.payload;
-        int count = arg;
+        int progress = arg;
         VersionUpdateHandler versionUpdateHandler = (VersionUpdateHandler) ((Xe) adapter.target).l;
         BaseActivity activity = versionUpdateHandler.activity;
         // arg is formatted into the string resource and shown through a zero-delay post.
-        String notice = String.format(activity.getResources().getString(2131755017), Integer.valueOf(count));
+        String notice = String.format(activity.getResources().getString(2131755017), Integer.valueOf(progress));
         SplashActivity.postWithDelay(activity, 0, new MessageRunnable(activity, notice, 1));
         break;
       }

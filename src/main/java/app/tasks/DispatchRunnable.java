@@ -7,6 +7,8 @@ import ads.AdLoadNotifier;
 import app.bus.FavoriteBlockFragment;
 import app.bus.RouteSearchFragment;
 
+import app.core.Logger;
+
 import app.database.FavoriteBlockDbHelper;
 
 import app.map.MapDefaults;
@@ -16,7 +18,6 @@ import app.map.MoveCameraTask;
 import app.task.BackgroundTask;
 
 import appbar.PanelCallback;
-import appbar.ToolbarMenuHost;
 
 import appconfig.AppConstants;
 
@@ -27,6 +28,8 @@ import autoscroll.ScrollRamp;
 
 import callbacks.CallbackRunnable;
 
+import compat.ToolbarActionBar;
+
 import constraints.ConstraintTracker;
 
 import drag.DragHelper;
@@ -35,7 +38,8 @@ import errors.RemoteCallException;
 
 import base.BaseFragment;
 import fragment.DialogHost;
-import fragment.FragmentHost;
+
+import fragments.FragmentRegistry;
 
 import futures.ListenableResult;
 
@@ -50,7 +54,6 @@ import listanim.PendingRunner;
 import listanim.RemoveAnimListener;
 import listanim.ScrollbarFader;
 
-import listeners.InfoWindowListener;
 import listeners.ListenerBinder;
 
 import mapclient.MapProjection;
@@ -74,6 +77,7 @@ import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
+import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
@@ -99,7 +103,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
 import sheet.SettleTracker;
 
@@ -111,13 +114,10 @@ import text.QueryBuilder;
 
 import ui.UiDispatcher;
 
-import app.view.ContentCommitter;
-
 import widget.StateRefreshingView;
 
 import work.FailureResult;
 import work.RetryResult;
-import work.WorkLogger;
 import work.WorkResult;
 
 import workimpl.WorkManagerHost;
@@ -135,9 +135,9 @@ public final class DispatchRunnable implements Runnable {
      * Each kind casts target to its own type, so a kind paired with a target of another type fails
      * with ClassCastException only when run() is called.
      */
-    public DispatchRunnable(int i, Object o) {
-        this.kind = i;
-        this.target = o;
+    public DispatchRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -148,22 +148,22 @@ public final class DispatchRunnable implements Runnable {
                 MapViewHolder mapViewHolder = (MapViewHolder) target;
                 // When the wrapped holder is null, no listener is registered and no remote call is
                 // made.
-                MapViewHolder mapViewHolder2 = (MapViewHolder) mapViewHolder.wrapped;
-                if (mapViewHolder2 != null) {
-                    MapProjection mapProjection = (MapProjection) mapViewHolder2.wrapped;
-                    mapViewHolder2.bindInfoWindowClicks(mapViewHolder);
+                MapViewHolder map = (MapViewHolder) mapViewHolder.wrapped;
+                if (map != null) {
+                    MapProjection mapProjection = (MapProjection) map.wrapped;
+                    map.bindInfoWindowClicks(mapViewHolder);
                     try {
                         Parcel request = mapProjection.obtainRequest();
-                        ParcelWriter.writeBinder(request, new ListenerBinder((InfoWindowListener) mapViewHolder));
+                        ParcelWriter.writeBinder(request, new ListenerBinder(mapViewHolder));
                         // A RemoteException from either remote call is rethrown unchecked as
                         // RemoteCallException, so a failed bind stops the remaining steps.
                         mapProjection.transactVoid(request, 84);
-                        mapViewHolder2.bindMarkerClicks(mapViewHolder);
+                        map.bindMarkerClicks(mapViewHolder);
                         try {
                             Parcel request2 = mapProjection.obtainRequest();
                             ParcelWriter.writeBinder(request2, new ListenerBinder(mapViewHolder));
                             mapProjection.transactVoid(request2, 31);
-                            mapViewHolder2.bindInfoWindowAdapter(mapViewHolder);
+                            map.bindInfoWindowAdapter(mapViewHolder);
                         } catch (RemoteException e) {
                             throw new RemoteCallException(e);
                         }
@@ -230,21 +230,20 @@ public final class DispatchRunnable implements Runnable {
             case 3:
                 // Clears the stored app set ID once it has gone unused past its expiry window.
                 MatchResultHolder matchResultHolder = (MatchResultHolder) target;
-                Context context = (Context) matchResultHolder.context;
+                Context context = matchResultHolder.context;
                 long lastUsedTime = MatchResultHolder.getPreferences(context).getLong("app_set_id_last_used_time", -1L);
                 // -1 means no last-used time is stored, so nothing expires. Otherwise the ID
                 // expires 33,696,000,000 ms (390 days) after its last use.
                 long expiryTime = lastUsedTime != -1 ? lastUsedTime + 33696000000L : -1L;
                 if (expiryTime != -1 && System.currentTimeMillis() > expiryTime) {
-                    Context storedContext = (Context) matchResultHolder.context;
                     // commit() writes synchronously and reports failure. A failure is only logged,
                     // and the last-used time is still cleared.
-                    if (!MatchResultHolder.getPreferences(storedContext).edit().remove("app_set_id").commit()) {
-                        String packageName = String.valueOf(storedContext.getPackageName());
+                    if (!MatchResultHolder.getPreferences(context).edit().remove("app_set_id").commit()) {
+                        String packageName = String.valueOf(context.getPackageName());
                         Log.e("AppSet", packageName.length() != 0 ? "Failed to clear app set ID generated for App ".concat(packageName) : new String("Failed to clear app set ID generated for App "));
                     }
-                    if (!storedContext.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
-                        String packageName = String.valueOf(storedContext.getPackageName());
+                    if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
+                        String packageName = String.valueOf(context.getPackageName());
                         Log.e("AppSet", packageName.length() != 0 ? "Failed to clear app set ID last used time for App ".concat(packageName) : new String("Failed to clear app set ID last used time for App "));
                         return;
                     }
@@ -253,7 +252,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 4:
                 ViewPager viewPager = (ViewPager) target;
-                viewPager.setScrollState(0);
+                viewPager.setScrollState(ViewPager.SCROLL_STATE_IDLE);
                 viewPager.p();
                 return;
             case 5:
@@ -296,7 +295,7 @@ public final class DispatchRunnable implements Runnable {
                         if (needsCancel) {
                             autoScroller.needsCancel = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             scrollTarget.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
@@ -313,7 +312,6 @@ public final class DispatchRunnable implements Runnable {
                         // Example: r=0.5, elapsed 16 ms, targetVelocity 2 gives a scroll of 32.
                         // The int cast truncates toward zero.
                         autoScroller.listView.scrollListBy((int) (((((-4.0f) * rampValue) * rampValue) + (rampValue * 4.0f)) * elapsed * ramp.targetVelocity));
-                        WeakHashMap viewMap = ContentCommitter.viewMap;
                         // Reposting on the next animation frame keeps the loop going until
                         // animating is cleared above.
                         scrollTarget.postOnAnimation(this);
@@ -324,19 +322,19 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 7:
-                ((DragHelper) target).setDragState(0);
+                ((DragHelper) target).setDragState(DragHelper.STATE_IDLE);
                 return;
             case 8:
                 SettleTracker settleTracker = (SettleTracker) target;
                 // Cleared first, so settleTo can post this tracker again while the drag helper is
                 // still settling.
                 settleTracker.posted = false;
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settleTracker.behavior;
+                BottomSheetBehavior bottomSheetBehavior = settleTracker.behavior;
                 DragHelper dragHelper = bottomSheetBehavior.T;
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     settleTracker.settleTo(settleTracker.targetState);
                     return;
-                } else if (bottomSheetBehavior.S != 2) {
+                } else if (bottomSheetBehavior.S != BottomSheetBehavior.STATE_SETTLING) {
                     return;
                 } else {
                     bottomSheetBehavior.G(settleTracker.targetState);
@@ -348,13 +346,13 @@ public final class DispatchRunnable implements Runnable {
                 // Failure outcomes: no class name, no worker created, or no stored work spec.
                 // Unmet constraints give a retry instead.
                 if (TextUtils.isEmpty(className)) {
-                    WorkLogger.get().error(ConstraintTrackingWorker.r, "No worker to delegate to.");
+                    Logger.get().error(ConstraintTrackingWorker.r, "No worker to delegate to.");
                     constraintTrackingWorker.p.setResult(new FailureResult());
                     return;
                 }
                 constraintTrackingWorker.q = constraintTrackingWorker.getWorkerFactory().createWorker(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.m);
                 if (constraintTrackingWorker.q == null) {
-                    WorkLogger.get().debug(ConstraintTrackingWorker.r, "No worker to delegate to.");
+                    Logger.get().debug(ConstraintTrackingWorker.r, "No worker to delegate to.");
                     constraintTrackingWorker.p.setResult(new FailureResult());
                     return;
                 }
@@ -368,13 +366,12 @@ public final class DispatchRunnable implements Runnable {
                 // The tracker holds only this worker's own spec, so the check covers just its
                 // constraints.
                 if (!constraintTracker.areAllConstraintsMet(constraintTrackingWorker.getId().toString())) {
-                    String tag = ConstraintTrackingWorker.r;
-                    WorkLogger.get().debug(tag, QueryBuilder.join("Constraints not met for delegate ", className, ". Requesting retry."));
+                    Logger.get().debug(ConstraintTrackingWorker.r, QueryBuilder.concat("Constraints not met for delegate ", className, ". Requesting retry."));
                     constraintTrackingWorker.p.setResult(new RetryResult());
                     return;
                 }
                 String delegateTag = ConstraintTrackingWorker.r;
-                WorkLogger.get().debug(delegateTag, TextConcat.concat("Constraints met for delegate ", className));
+                Logger.get().debug(delegateTag, TextConcat.concat("Constraints met for delegate ", className));
                 try {
                     ListenableResult future = constraintTrackingWorker.q.startWork();
                     // Completion of the delegate's future is handled on the background executor by
@@ -382,11 +379,11 @@ public final class DispatchRunnable implements Runnable {
                     future.addListener(new CallbackRunnable(constraintTrackingWorker, future, 15, false), constraintTrackingWorker.getBackgroundExecutor());
                     return;
                 } catch (Throwable error) {
-                    WorkLogger.get().debug(delegateTag, QueryBuilder.join("Delegated worker ", className, " threw exception in startWork."), new Throwable[]{error});
+                    Logger.get().debug(delegateTag, QueryBuilder.concat("Delegated worker ", className, " threw exception in startWork."), error);
                     // The choice between retry and failure reads o while holding n's lock.
                     synchronized (constraintTrackingWorker.n) {
                         if (constraintTrackingWorker.o) {
-                            WorkLogger.get().debug(delegateTag, "Constraints were unmet, Retrying.");
+                            Logger.get().debug(delegateTag, "Constraints were unmet, Retrying.");
                             constraintTrackingWorker.p.setResult(new RetryResult());
                         } else {
                             constraintTrackingWorker.p.setResult(new FailureResult());
@@ -423,7 +420,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 13:
-                ((FragmentHost) target).executePendingActions(true);
+                ((FragmentRegistry) target).executePendingActions(true);
                 return;
             case 14:
                 MediaView mediaView = (MediaView) target;
@@ -446,19 +443,19 @@ public final class DispatchRunnable implements Runnable {
                 FavoriteBlockFragment favoriteBlockFragment = (FavoriteBlockFragment) target;
                 favoriteBlockFragment.getClass();
                 AppDatabase.instance.getClass();
-                FavoriteBlockDbHelper blockDb = AppDatabase.blockDb;
+                FavoriteBlockDbHelper blockDb = AppDatabase.favoriteDb;
                 blockDb.getClass();
                 // blockList is assigned before the UI task is dispatched. data is set only
                 // afterwards, so that task may start before data is updated.
                 int length = (favoriteBlockFragment.blockList = blockDb.queryJson("SELECT * FROM block WHERE favorite LIKE 1 ORDER BY city ASC")).length();
-                UiDispatcher.runOnUi(favoriteBlockFragment.getHostActivity(), new BackgroundTask(length, 11, favoriteBlockFragment));
+                UiDispatcher.runOnUi(favoriteBlockFragment.getBaseActivity(), new BackgroundTask(length, 11, favoriteBlockFragment));
                 favoriteBlockFragment.data = favoriteBlockFragment.blockList.toString();
                 return;
             case 17:
                 RouteSearchFragment.updateRouteList((RouteSearchFragment) target, AppConstants.instance.text);
                 return;
             case 18:
-                ToolbarMenuHost menuHost = (ToolbarMenuHost) target;
+                ToolbarActionBar menuHost = (ToolbarActionBar) target;
                 PanelCallback windowCallback = menuHost.windowCallback;
                 Menu menu = menuHost.getMenu();
                 // Updates are suspended only when the menu is a MenuModel. The finally block
@@ -471,7 +468,7 @@ public final class DispatchRunnable implements Runnable {
                     menu.clear();
                     // onPreparePanel is called only if onCreatePanelMenu returns true. If either
                     // returns false, the menu is left empty, not half built.
-                    if (!windowCallback.onCreatePanelMenu(0, menu) || !windowCallback.onPreparePanel(0, null, menu)) {
+                    if (!windowCallback.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu) || !windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                         menu.clear();
                     }
                     return;
@@ -530,7 +527,6 @@ public final class DispatchRunnable implements Runnable {
                 ((Toolbar) target).v();
                 return;
             case 25:
-                Thread.currentThread();
                 zzb adTask = (zzb) target;
                 adTask.getClass();
                 adTask.zza();
@@ -601,7 +597,6 @@ public final class DispatchRunnable implements Runnable {
                                 // The batch is non-empty here (movesEmpty is false), so index 0
                                 // exists. Its view is used only to schedule the runner.
                                 View firstView = ((MoveInfo) moves.get(0)).holder.itemView;
-                                WeakHashMap viewMap = ContentCommitter.viewMap;
                                 firstView.postOnAnimationDelayed(movesRunner, defaultAnimator.removeDuration);
                             }
                         }
@@ -615,7 +610,6 @@ public final class DispatchRunnable implements Runnable {
                                 changesRunner.run();
                             } else {
                                 View firstView = ((ChangeInfo) changes.get(0)).holder.itemView;
-                                WeakHashMap viewMap = ContentCommitter.viewMap;
                                 firstView.postOnAnimationDelayed(changesRunner, defaultAnimator.removeDuration);
                             }
                         }
@@ -633,7 +627,6 @@ public final class DispatchRunnable implements Runnable {
                                 // 200 gives 120 + max(250, 200) = 370 ms.
                                 long totalDelay = Math.max(movesEmpty ? 0L : defaultAnimator.moveDuration, changesEmpty ? 0L : defaultAnimator.changeDuration) + removeDelay;
                                 View firstView = ((ListViewHolder) additions.get(0)).itemView;
-                                WeakHashMap viewMap = ContentCommitter.viewMap;
                                 firstView.postOnAnimationDelayed(additionsRunner, totalDelay);
                             }
                         }
