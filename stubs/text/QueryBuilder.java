@@ -9,12 +9,4 @@ public final class QueryBuilder {
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }
-
-    public static String format(String a, String b, String c) {
-        return a + b + c;
-    }
-
-    public static String join(String a, String b, String c) {
-        return a + b + c;
-    }
 }

@@ -11,8 +11,6 @@ import java.io.File;
  * The app's two databases. The route database at routePath is replaced by each data update, which
  * downloads into dbPath beside it; the favourites database (tables data and block) is kept and
  * attached to route queries as perDb.
- * The route helper is reachable as routeInfo, reader and routeDb; the favourites helper as
- * favoriteDb, blockDb, favorites and writer.
  */
 public final class AppDatabase {
     public static final String ROUTE_DB = "antbus.db";
@@ -25,14 +23,11 @@ public final class AppDatabase {
     public static String dbPath;
     public static String routePath;
 
-    public static AttachedDbHelper routeInfo;
     public static AttachedDbHelper reader;
     public static AttachedDbHelper routeDb;
 
     public static FavoriteBlockDbHelper favoriteDb;
     public static FavoriteBlockDbHelper blockDb;
-    public static FavoriteBlockDbHelper favorites;
-    public static FavoriteBlockDbHelper writer;
 
     /** Opens the favourites database (creating its tables) and the route database helper. */
     public static void initialize(Context context) {
@@ -41,8 +36,6 @@ public final class AppDatabase {
         favoriteHelper.getWritableDatabase();
         favoriteDb = favoriteHelper;
         blockDb = favoriteHelper;
-        favorites = favoriteHelper;
-        writer = favoriteHelper;
         File routeFile = app.getDatabasePath(ROUTE_DB);
         routeFile.getParentFile().mkdirs();
         routePath = routeFile.getAbsolutePath();
@@ -52,8 +45,8 @@ public final class AppDatabase {
 
     /** Reopens the route database after its file was replaced. */
     public static void reload(Context context) {
-        if (routeInfo != null) {
-            routeInfo.close();
+        if (routeDb != null) {
+            routeDb.close();
         }
         openRouteDb(context.getApplicationContext());
     }
@@ -62,7 +55,6 @@ public final class AppDatabase {
         AttachedDbHelper helper = new AttachedDbHelper(app, routePath, null, 1);
         helper.setWriteAheadLoggingEnabled(false);
         helper.databasePath = app.getDatabasePath(FAVORITE_DB).getAbsolutePath();
-        routeInfo = helper;
         reader = helper;
         routeDb = helper;
     }

@@ -38,8 +38,6 @@ import state.NavigationState;
 public final class App {
 
     public static final App instance = new App();
-    /** Pushes a page over the current one, like show. */
-    public static final App bus = instance;
 
     /** Pages selectPage can show. */
     public static final int PAGE_ALL_ROUTES = 0, PAGE_FAVORITE_ROUTES = 1, PAGE_FAVORITE_BLOCKS = 2, PAGE_STATUS = 3;
@@ -93,10 +91,6 @@ public final class App {
                 .replace(R.id.fragment_position, fragment)
                 .addToBackStack(null)
                 .commit();
-    }
-
-    public void post(Fragment fragment) {
-        show(fragment);
     }
 
     /** Closes an open drawer, else pops the last pushed page, else leaves. */

@@ -50,10 +50,6 @@ public class WebPage extends BaseFragment {
         return page;
     }
 
-    public static WebPage create(int kind, String url, String query, JSONArray data) {
-        return newInstance(kind, url, query, data);
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         init(savedInstanceState);
