@@ -1,4 +1,4 @@
-package obdavo;
+package strictmode;
 
 import static org.junit.Assert.assertEquals;
 
@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ObdaVoTest {
+public class FragmentContainerExceptionTest {
 
     @Test
     public void theMessageNamesFragmentAndContainerByMode() {

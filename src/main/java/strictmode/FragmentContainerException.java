@@ -1,10 +1,10 @@
-package obdavo;
+package strictmode;
 
 import android.view.ViewGroup;
 
 import base.BaseFragment;
 
-public final class FragmentContainerException extends ObdaVo {
+public final class FragmentContainerException extends Violation {
     /**
      * Kept apart from the message, so a handler can inspect the offending container directly.
      */

@@ -1,13 +1,13 @@
-package obdavo;
+package strictmode;
 
 import runtime.Checks;
 
 import base.BaseFragment;
 
-public abstract class ObdaVo extends RuntimeException {
+public abstract class Violation extends RuntimeException {
     public final BaseFragment fragment;
 
-    public ObdaVo(BaseFragment fragment, String message) {
+    public Violation(BaseFragment fragment, String message) {
         super(message);
         // Every violation must name a fragment; subclasses rely on this check.
         Checks.checkNotNull(fragment, "fragment");
