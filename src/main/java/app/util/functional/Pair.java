@@ -6,26 +6,26 @@ import java.io.Serializable;
 /**
  * Equality and hash depend on both components only.
  */
-public final class Pair2 implements Serializable {
+public final class Pair implements Serializable {
   public final Object first;
   public final Object second;
 
-  public Pair2(Object first, Object second) {
+  public Pair(Object first, Object second) {
     this.first = first;
     this.second = second;
   }
 
   /**
-   * Equal only to another Pair2 whose first and second both compare equal through Checks.areEqual.
+   * Equal only to another Pair whose first and second both compare equal through Checks.areEqual.
    */
   public final boolean equals(Object o) {
 
     if (this == o) {
       return true;
-    } else if (!(o instanceof Pair2)) {
+    } else if (!(o instanceof Pair)) {
       return false;
     } else {
-      Pair2 other = (Pair2)o;
+      Pair other = (Pair)o;
       Object otherFirst = other.first;
       if (!Checks.areEqual(this.first, otherFirst)) {
         return false;

@@ -24,11 +24,11 @@ public class ResultsTest {
 
     @Test
     public void pairsCompareByBothValuesInOrder() {
-        assertEquals(new Pair2(3, 5), new Pair2(3, 5));
-        assertEquals(98, new Pair2(3, 5).hashCode());
-        assertNotEquals(new Pair2(3, 5), new Pair2(5, 3));
-        assertEquals(new Pair2(null, null), new Pair2(null, null));
-        assertEquals(0, new Pair2(null, null).hashCode());
-        assertEquals("(3, 5)", new Pair2(3, 5).toString());
+        assertEquals(new Pair(3, 5), new Pair(3, 5));
+        assertEquals(98, new Pair(3, 5).hashCode());
+        assertNotEquals(new Pair(3, 5), new Pair(5, 3));
+        assertEquals(new Pair(null, null), new Pair(null, null));
+        assertEquals(0, new Pair(null, null).hashCode());
+        assertEquals("(3, 5)", new Pair(3, 5).toString());
     }
 }
