@@ -6,20 +6,20 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public final class AtomicLazy implements Lazy, Serializable {
   // The field name is looked up by VALUE_UPDATER.
-  public volatile Object i;
+  public volatile Object value;
   public volatile Initializer initializer;
 
   public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater
-      .newUpdater(AtomicLazy.class, Object.class, "i");
+      .newUpdater(AtomicLazy.class, Object.class, "value");
 
   public AtomicLazy(Initializer initializer) {
     this.initializer = initializer;
-    this.i = Unset.UNSET;
+    this.value = Unset.UNSET;
   }
 
   @Override
   public final Object getValue() {
-    Object _v = this.i;
+    Object _v = this.value;
     if (_v != Unset.UNSET) {
       return _v;
     } else {
@@ -38,13 +38,13 @@ public final class AtomicLazy implements Lazy, Serializable {
           }
         } while (VALUE_UPDATER.get(this) == Unset.UNSET);
       }
-      return this.i;
+      return this.value;
     }
   }
 
   @Override
   public final String toString() {
-    return (this.i != Unset.UNSET) ? String.valueOf(getValue()) :
+    return (this.value != Unset.UNSET) ? String.valueOf(getValue()) :
         "Lazy value not initialized yet.";
   }
 }
