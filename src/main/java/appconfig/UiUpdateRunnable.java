@@ -3,6 +3,7 @@ package appconfig;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ public final class UiUpdateRunnable implements Runnable {
         // Mode 0 hides the overlay layout; any other mode fills the status fragment's version fields
         switch (this.mode) {
             case 0:
-                ((RelativeLayout) this.host.findViewById(2131231016)).setVisibility(8);
+                ((RelativeLayout) this.host.findViewById(2131231016)).setVisibility(View.GONE);
                 return;
             default:
                 Context context = this.host;

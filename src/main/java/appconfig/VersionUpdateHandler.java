@@ -58,8 +58,7 @@ public final class VersionUpdateHandler {
             updateEditor.putLong("last_update", currentTimeMillis);
             updateEditor.commit();
             SplashActivity.postWithDelay(baseActivity, 500L, new UiUpdateRunnable(baseActivity, 0));
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(baseActivity, 2131755018, 0).show();
+            Toast.makeText(baseActivity, 2131755018, Toast.LENGTH_SHORT).show();
             ValueHolder valueHolder = this.listener;
             if (valueHolder != null) {
                 // The listener's value must be a FragmentHolder whose owner is a StatusFragment,
@@ -81,7 +80,7 @@ public final class VersionUpdateHandler {
             return;
         }
         SplashActivity.postWithDelay(baseActivity, 500L, new UiUpdateRunnable(baseActivity, 0));
-        Toast.makeText(baseActivity, 2131755019, 0).show();
+        Toast.makeText(baseActivity, 2131755019, Toast.LENGTH_SHORT).show();
         if (this.finishAfter) {
             SplashActivity.postWithDelay(baseActivity, 200L, new DispatchRunnable(15, baseActivity));
         }

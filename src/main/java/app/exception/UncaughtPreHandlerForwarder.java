@@ -24,10 +24,8 @@ public final class UncaughtPreHandlerForwarder extends ContextElement implements
       * does nothing.
       */
      public final void dispatchUncaught(Throwable exception) throws IllegalAccessException, InvocationTargetException {
-        int  temp;
-        if(26 <= Build.VERSION.SDK_INT){
-            temp = Build.VERSION.SDK_INT;
-            if(temp < 28){
+        if(Build.VERSION_CODES.O <= Build.VERSION.SDK_INT){
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.P){
                 Method val = null;
                 Object preHandler = this._preHandler;
                 // The lookup runs once. After it, _preHandler holds either the Method or null, so

@@ -19,8 +19,7 @@ public final class Regex implements Serializable {
 
     public Regex(String str, int option) {
         Checks.checkParameter(str, "pattern");
-        // CASE_INSENSITIVE | UNICODE_CASE
-        Pattern compiled = Pattern.compile(str, 66);
+        Pattern compiled = Pattern.compile(str, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
         Checks.checkNotNull(compiled, "compile(...)");
         this.pattern = compiled;
     }

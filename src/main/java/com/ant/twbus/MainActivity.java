@@ -15,6 +15,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
@@ -215,9 +216,9 @@ public class MainActivity extends BaseActivity
             String itemTitle = app.navigationView.getMenu().getItem(index).getTitle().toString();
             SpannableString spannable = new SpannableString(itemTitle);
             int length = spannable.length();
-            // Titles are drawn 1.3 times larger; flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, covering the
+            // Titles are drawn 1.3 times larger; the span covers the
             // whole title.
-            spannable.setSpan(new RelativeSizeSpan(1.3f), 0, length, 33);
+            spannable.setSpan(new RelativeSizeSpan(1.3f), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             item.setTitle(spannable);
         }
 
@@ -235,7 +236,7 @@ public class MainActivity extends BaseActivity
         // Last selected page, stored in "NavigationDrawerLib"; 0 when nothing was saved yet.
         int page = drawerPreferences.getInt("page", 0);
         app.navigationState = state;
-        ConnectivityManager connectivityManager = (ConnectivityManager) app.activity.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) app.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         Network activeNetwork;
         NetworkCapabilities capabilities;
         // Warns when there is no active network, no capabilities, or the network lacks internet or
@@ -243,8 +244,8 @@ public class MainActivity extends BaseActivity
         if(connectivityManager == null
                 || (activeNetwork = connectivityManager.getActiveNetwork()) == null
                 || (capabilities = connectivityManager.getNetworkCapabilities(activeNetwork)) == null
-                || (!capabilities.hasCapability(12) //INTERNET
-                        || !capabilities.hasCapability(16))) { //VALIDATED
+                || (!capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                        || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED))) {
             DialogBuilder messageDialogBuilder = new DialogBuilder(app.activity);
             ((AlertParams) messageDialogBuilder.params).title = "";
             String msg = app.activity.getResources().getString(R.string.TextNeedInternet);
