@@ -46,12 +46,12 @@ public final class UiUpdateRunnable implements Runnable {
                 textViews[0].setText(String.format(resources.getString(2131755280), versionName));
                 Object[] versionArgs = new Object[1];
                 // The fallback "-" shows when no version has been stored yet.
-                versionArgs[0] = context.getSharedPreferences("config", 0).getString("version", "-");
+                versionArgs[0] = context.getSharedPreferences("config", Context.MODE_PRIVATE).getString("version", "-");
                 textViews[1].setText(String.format(resources.getString(2131755281), versionArgs));
                 Object[] dateArgs = new Object[1];
-                dateArgs[0] = context.getSharedPreferences("config", 0).getString("date", "-");
+                dateArgs[0] = context.getSharedPreferences("config", Context.MODE_PRIVATE).getString("date", "-");
                 textViews[2].setText(String.format(resources.getString(2131755115), dateArgs));
-                long lastUpdate = context.getSharedPreferences("config", 0).getLong("last_update", 0L);
+                long lastUpdate = context.getSharedPreferences("config", Context.MODE_PRIVATE).getLong("last_update", 0L);
                 // A stored 0 means no update was ever recorded, so "-" is shown instead of the
                 // epoch date.
                 if (lastUpdate == 0) {

@@ -7,6 +7,7 @@ import app.work.CallbackAdapter;
 
 import message.MessageRunnable;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
@@ -68,7 +69,7 @@ public final class UpdateResultHandler {
         }
         int state = SplashActivity.STATE_NONE;
         if (baseActivity != null) {
-            baseActivity.getSharedPreferences("config", 0).getString("version", "");
+            baseActivity.getSharedPreferences("config", Context.MODE_PRIVATE).getString("version", "");
         }
         AppConstants appConstants = AppConstants.instance;
         // No download runs on this path, and the stored version and date stay unchanged.
@@ -86,7 +87,7 @@ public final class UpdateResultHandler {
             long currentTimeMillis = System.currentTimeMillis();
             // From here on the activity must be non-null, because it is dereferenced without a
             // check.
-            SharedPreferences.Editor editor = baseActivity.getSharedPreferences("config", 0).edit();
+            SharedPreferences.Editor editor = baseActivity.getSharedPreferences("config", Context.MODE_PRIVATE).edit();
             editor.putLong("last_update", currentTimeMillis);
             // commit writes synchronously, so the timestamp is stored before the finish dispatch
             // is posted.

@@ -2,6 +2,7 @@ package appconfig;
 
 import core.ValueHolder;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -48,13 +49,13 @@ public final class VersionUpdateHandler {
             long currentTimeMillis = System.currentTimeMillis();
             // All three values are committed synchronously before the status refresh below, which
             // reads them back from the same preferences.
-            SharedPreferences.Editor versionEditor = baseActivity.getSharedPreferences("config", 0).edit();
+            SharedPreferences.Editor versionEditor = baseActivity.getSharedPreferences("config", Context.MODE_PRIVATE).edit();
             versionEditor.putString("version", this.version);
             versionEditor.commit();
-            SharedPreferences.Editor dateEditor = baseActivity.getSharedPreferences("config", 0).edit();
+            SharedPreferences.Editor dateEditor = baseActivity.getSharedPreferences("config", Context.MODE_PRIVATE).edit();
             dateEditor.putString("date", this.date);
             dateEditor.commit();
-            SharedPreferences.Editor updateEditor = baseActivity.getSharedPreferences("config", 0).edit();
+            SharedPreferences.Editor updateEditor = baseActivity.getSharedPreferences("config", Context.MODE_PRIVATE).edit();
             updateEditor.putLong("last_update", currentTimeMillis);
             updateEditor.commit();
             SplashActivity.postWithDelay(baseActivity, 500L, new UiUpdateRunnable(baseActivity, 0));

@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity
         ((LinkedList) bannerManager.adSources).add(facebookSource);
         AppConstants constants = AppConstants.instance;
         NavigationState state = this.navigationState;
-        SharedPreferences drawerPreferences = app.activity.getSharedPreferences("NavigationDrawerLib", 0);
+        SharedPreferences drawerPreferences = app.activity.getSharedPreferences("NavigationDrawerLib", Context.MODE_PRIVATE);
         // Last selected page, stored in "NavigationDrawerLib"; 0 when nothing was saved yet.
         int page = drawerPreferences.getInt("page", 0);
         app.navigationState = state;
@@ -277,8 +277,8 @@ public class MainActivity extends BaseActivity
         RateDialogHelper rateHelper = RateDialogHelper.instance;
 
         // Install date is written only once, while the key still reads its default 0.
-        if(rateHelper.context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
-            SharedPreferences.Editor editor = rateHelper.context.getSharedPreferences("android_rate_pref_file", 0).edit();
+        if(rateHelper.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L) == 0L) {
+            SharedPreferences.Editor editor = rateHelper.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
             editor.putLong("android_rate_install_date", new Date().getTime());
             editor.apply();
         }
@@ -286,8 +286,8 @@ public class MainActivity extends BaseActivity
         Context context = rateHelper.context;
         // Counts every pass through onPostCreate, so a recreation after a configuration change
         // counts as another launch.
-        int launchTimes = context.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) + 1;
-        SharedPreferences.Editor launchEditor = context.getSharedPreferences("android_rate_pref_file", 0).edit();
+        int launchTimes = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) + 1;
+        SharedPreferences.Editor launchEditor = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
         launchEditor.putInt("android_rate_launch_times", launchTimes);
         launchEditor.apply();
   //==========================================

@@ -103,10 +103,10 @@ public class SplashActivity extends BaseActivity {
         StringBuilder sb = new StringBuilder("");
         // Dots are removed before parsing: the default "1.00.00" becomes "10000". A stored value
         // with other non-digits makes parseInt throw.
-        sb.append(getSharedPreferences("config", 0).getString("version", "1.00.00").replace(".", ""));
+        sb.append(getSharedPreferences("config", Context.MODE_PRIVATE).getString("version", "1.00.00").replace(".", ""));
 
         int needUpdate = Integer.parseInt(sb.toString());
-        long lastUpdate = getSharedPreferences("config", 0).getLong("last_update", 0L);
+        long lastUpdate = getSharedPreferences("config", Context.MODE_PRIVATE).getLong("last_update", 0L);
         // 0 means no update was ever recorded, so the check always runs.
         if(lastUpdate != 0L) {
             long now = System.currentTimeMillis();
