@@ -21,7 +21,7 @@ public final class ResizableRingBuffer extends SharedBase {
                 long head = this.minIndex();
 
                 for(int i = 0; i < currentCapacity; ++i) {
-                    this.buffer[(int) ((long)i + head) &newCapacity - 1] = buffer[(int) ((long)i + head) &buffer.length - 1];
+                    this.buffer[(int) (i + head) &newCapacity - 1] = buffer[(int) (i + head) &buffer.length - 1];
                 }
             }
 

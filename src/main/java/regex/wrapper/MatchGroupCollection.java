@@ -11,7 +11,6 @@ import sequences.TransformingSequence;
 import support.RangeKt;
 
 import java.util.Iterator;
-import java.util.regex.Matcher;
 
 /**
  * Groups of one match in Matcher numbering: index 0 is the whole match, 1 to groupCount the
@@ -30,10 +29,10 @@ public final class MatchGroupCollection extends BaseCollection {
      */
     public final MatchGroup get(int index) {
         MatchGroup group;
-        IntProgression range = RangeKt.rangeOf(((Matcher)this.matchResult.matcher).start(index), ((Matcher)this.matchResult.matcher).end(index));
+        IntProgression range = RangeKt.rangeOf(this.matchResult.matcher.start(index), this.matchResult.matcher.end(index));
         // a group that did not take part in the match starts at -1
         if(range.first >= 0) {
-            String value = ((Matcher)this.matchResult.matcher).group(index);
+            String value = this.matchResult.matcher.group(index);
             Checks.checkNotNull(value, "group(...)");
             group = new MatchGroup(value, range);
         } else {
@@ -46,12 +45,12 @@ public final class MatchGroupCollection extends BaseCollection {
     @Override
     public final int getSize() {
         // groupCount excludes group 0, so a pattern like "(a)(b)" gives size 3.
-        return ((Matcher)this.matchResult.matcher).groupCount() + 1;
+        return this.matchResult.matcher.groupCount() + 1;
     }
 
     @Override
     public final boolean contains(Object element) {
-        return (element == null ? true : element instanceof MatchGroup) ? (super.contains(((MatchGroup) element))) : false;
+        return (element == null ? true : element instanceof MatchGroup) ? (super.contains(element)) : false;
     }
 
     @Override

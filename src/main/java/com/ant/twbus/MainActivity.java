@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity
         // Layout is set here, before any findViewById below.
         this.setContentView(R.layout.main_activity);
         Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolBar);
-        ActivityDelegate appCompatActivity = ((ActivityDelegate) this.getDelegate());
+        ActivityDelegate appCompatActivity = this.getDelegate();
         // Installs the toolbar as the support action bar, only when the delegate's host is an
         // Activity.
         if(appCompatActivity.host instanceof Activity) {
@@ -226,10 +226,10 @@ public class MainActivity extends BaseActivity
         BannerManager bannerManager = app.bannerManager;
         // Sources are appended after the manager is built and before load runs.
         AdMobBannerSource adMobSource = new AdMobBannerSource(2, "YOUR_ADMOB_BANNER_ID");
-        ((LinkedList) bannerManager.adSources).add(adMobSource);
+        bannerManager.adSources.add(adMobSource);
         bannerManager = app.bannerManager;
         FacebookBannerSource facebookSource = new FacebookBannerSource(3, "YOUR_FACEBOOK_PLACEMENT_ID");
-        ((LinkedList) bannerManager.adSources).add(facebookSource);
+        bannerManager.adSources.add(facebookSource);
         AppConstants constants = AppConstants.instance;
         NavigationState state = this.navigationState;
         SharedPreferences drawerPreferences = app.activity.getSharedPreferences("NavigationDrawerLib", Context.MODE_PRIVATE);
@@ -247,12 +247,12 @@ public class MainActivity extends BaseActivity
                 || (!capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                         || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED))) {
             DialogBuilder messageDialogBuilder = new DialogBuilder(app.activity);
-            ((AlertParams) messageDialogBuilder.params).title = "";
+            messageDialogBuilder.params.title = "";
             String msg = app.activity.getResources().getString(R.string.TextNeedInternet);
-            ((AlertParams) messageDialogBuilder.params).message = msg;
+            messageDialogBuilder.params.message = msg;
             String ok = app.activity.getResources().getString(R.string.OK);
             OkButtonListener okListener = new OkButtonListener();
-            AlertParams params = (AlertParams) messageDialogBuilder.params;
+            AlertParams params = messageDialogBuilder.params;
             params.positiveText = ok;
             params.positiveListener = okListener;
             // Not cancelable, so only the OK button closes it.
