@@ -67,11 +67,9 @@ public final class UpdateResultHandler {
             }
             return;
         }
-        int state = SplashActivity.STATE_NONE;
         if (baseActivity != null) {
             baseActivity.getSharedPreferences("config", Context.MODE_PRIVATE).getString("version", "");
         }
-        AppConstants appConstants = AppConstants.instance;
         // No download runs on this path, and the stored version and date stay unchanged.
         if ("force update".equals(version)) {
             SplashActivity.postWithDelay(baseActivity, 500L, new UiUpdateRunnable(baseActivity, 0));
@@ -109,10 +107,9 @@ public final class UpdateResultHandler {
         Log.d("TTTTT", "Select  Url=" + selectedUrl);
         AppDatabase.Companion.getClass();
         String dbPath = AppDatabase.dbPath;
-        ValueHolder valueHolder = this.listener;
         // forceUpdate becomes finishAfter, so on this path the finish dispatch waits for the
         // download result instead of being posted here.
-        VersionUpdateHandler versionUpdateHandler = new VersionUpdateHandler(baseActivity, version, date, valueHolder, forceUpdate);
+        VersionUpdateHandler versionUpdateHandler = new VersionUpdateHandler(baseActivity, version, date, this.listener, forceUpdate);
         Xe xe = new Xe(14);
         CallbackAdapter callbackAdapter = new CallbackAdapter(xe);
         xe.i = baseActivity;

@@ -1,15 +1,12 @@
 package viewmodel;
 
-import java.util.LinkedHashMap;
-
 public final class MutableCreationExtras extends CreationExtras {
 
     /**
      * Copies the source's entries once, so later puts on either map do not reach the other.
      */
     public MutableCreationExtras(final CreationExtras creationExtras) {
-        LinkedHashMap map = creationExtras.extras;
-        super.extras.putAll(map);
+        super.extras.putAll(creationExtras.extras);
     }
 
     public MutableCreationExtras(final int unused) {

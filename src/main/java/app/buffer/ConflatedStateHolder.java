@@ -2,8 +2,6 @@ package app.buffer;
 
 import shared.SharedBase;
 
-import symbol.Symbol;
-
 import runtime.Checks;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -16,10 +14,9 @@ public final class ConflatedStateHolder extends SharedBase implements MutableVal
      * Maps the NULL marker back to null.
      */
     public final Object getValue() {
-        Symbol nullMarker = SharedBase.NULL;
         Object val = stateUpdater.get(this);
 
-        if (val == nullMarker) {
+        if (val == SharedBase.NULL) {
             return null;
         } else {
             return val;
@@ -76,7 +73,6 @@ public final class ConflatedStateHolder extends SharedBase implements MutableVal
     }
 
     static {
-        AtomicReferenceFieldUpdater updater = AtomicReferenceFieldUpdater.newUpdater(ConflatedStateHolder.class, Object.class, "_state");
-        stateUpdater = updater;
+        stateUpdater = AtomicReferenceFieldUpdater.newUpdater(ConflatedStateHolder.class, Object.class, "_state");
     }
 }

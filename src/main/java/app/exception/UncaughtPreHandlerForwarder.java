@@ -60,8 +60,7 @@ public final class UncaughtPreHandlerForwarder extends ContextElement implements
                 }
                 if(handler != null){
                     // The exception is reported against the calling thread.
-                    Thread currentThread = Thread.currentThread();
-                    handler.uncaughtException(currentThread, exception);
+                    handler.uncaughtException(Thread.currentThread(), exception);
                 }
             }
         }

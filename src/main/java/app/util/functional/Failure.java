@@ -18,8 +18,7 @@ public final class Failure implements Serializable {
     if (!(other instanceof Failure)) {
       return false;
     }
-    Throwable throwable = ((Failure)other).exception;
-    return Checks.areEqual(this.exception, throwable);
+    return Checks.areEqual(this.exception, ((Failure)other).exception);
   }
 
   public final int hashCode() {

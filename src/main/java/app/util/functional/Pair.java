@@ -26,8 +26,7 @@ public final class Pair implements Serializable {
       return false;
     } else {
       Pair other = (Pair)o;
-      Object otherFirst = other.first;
-      if (!Checks.areEqual(this.first, otherFirst)) {
+      if (!Checks.areEqual(this.first, other.first)) {
         return false;
       } else {
         return Checks.areEqual(this.second, other.second);

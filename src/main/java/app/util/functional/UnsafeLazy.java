@@ -20,8 +20,7 @@ public final class UnsafeLazy implements Lazy, Serializable {
   public final Object getValue() {
     if (this.value == Unset.UNSET) {
       Checks.checkNotNull(this.initializer);
-      Initializer init = this.initializer;
-      this.value = init.invoke();
+      this.value = this.initializer.invoke();
       this.initializer = null;
     }
 

@@ -222,15 +222,12 @@ public class MainActivity extends BaseActivity
             item.setTitle(spannable);
         }
 
-        app = App.instance;
         BannerManager bannerManager = app.bannerManager;
         // Sources are appended after the manager is built and before load runs.
         AdMobBannerSource adMobSource = new AdMobBannerSource(2, "YOUR_ADMOB_BANNER_ID");
         bannerManager.adSources.add(adMobSource);
-        bannerManager = app.bannerManager;
         FacebookBannerSource facebookSource = new FacebookBannerSource(3, "YOUR_FACEBOOK_PLACEMENT_ID");
         bannerManager.adSources.add(facebookSource);
-        AppConstants constants = AppConstants.instance;
         NavigationState state = this.navigationState;
         SharedPreferences drawerPreferences = app.activity.getSharedPreferences("NavigationDrawerLib", Context.MODE_PRIVATE);
         // Last selected page, stored in "NavigationDrawerLib"; 0 when nothing was saved yet.

@@ -84,9 +84,8 @@ public class SplashActivity extends BaseActivity {
 
         // Init ProgressBar
         ProgressBar bar = (ProgressBar) this.findViewById(R.id.progressBar);
-        int colorGray = AppConstants.colorGray;
         if(bar != null) {
-            bar.getIndeterminateDrawable().setColorFilter(colorGray, PorterDuff.Mode.SRC_IN);
+            bar.getIndeterminateDrawable().setColorFilter(AppConstants.colorGray, PorterDuff.Mode.SRC_IN);
         }
 
         String version = "";
