@@ -105,7 +105,6 @@ public final class UpdateResultHandler {
         // A debuggable build downloads from debugUrl, a release build from releaseUrl.
         String selectedUrl = (baseActivity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? debugUrl : releaseUrl;
         Log.d("TTTTT", "Select  Url=" + selectedUrl);
-        AppDatabase.Companion.getClass();
         String dbPath = AppDatabase.dbPath;
         // forceUpdate becomes finishAfter, so on this path the finish dispatch waits for the
         // download result instead of being posted here.

@@ -43,7 +43,6 @@ public final class VersionUpdateHandler {
     public final void onVersionResult(boolean success) {
         BaseActivity baseActivity = this.activity;
         if (success) {
-            AppDatabase.Companion.getClass();
             AppDatabase.reload(baseActivity);
             // The timestamp is taken after the reload, so it records when the update finished.
             long currentTimeMillis = System.currentTimeMillis();
