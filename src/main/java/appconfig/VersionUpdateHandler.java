@@ -65,7 +65,7 @@ public final class VersionUpdateHandler {
                 // or these casts throw.
                 FragmentHolder holder = (FragmentHolder) valueHolder.value;
                 StatusFragment statusFragment = (StatusFragment) holder.owner;
-                BaseActivity hostActivity = statusFragment.getHostActivity();
+                BaseActivity hostActivity = statusFragment.getBaseActivity();
                 // The refresh needs the status views, and only the first one is checked for null.
                 if (StatusFragment.textViews[0] != null) {
                     UiDispatcher.runOnUi(hostActivity, new UiUpdateRunnable(hostActivity, 1));
