@@ -28,12 +28,12 @@ import worker.TaskRunnable;
 
 public final class UpdateResultHandler {
     public final BaseActivity activity;
-    public final boolean forceUpdate;
+    public final boolean fromSplash;
     public final ValueHolder listener;
 
-    public UpdateResultHandler(BaseActivity activity, boolean flag, boolean forceUpdate, ValueHolder listener) {
+    public UpdateResultHandler(BaseActivity activity, boolean flag, boolean fromSplash, ValueHolder listener) {
         this.activity = activity;
-        this.forceUpdate = forceUpdate;
+        this.fromSplash = fromSplash;
         this.listener = listener;
     }
 
@@ -43,7 +43,7 @@ public final class UpdateResultHandler {
      */
     public final void handleResult(boolean success, String version, String date, String releaseUrl, String debugUrl) {
         BaseActivity baseActivity = this.activity;
-        boolean forceUpdate = this.forceUpdate;
+        boolean fromSplash = this.fromSplash;
         if (!success) {
             // The overlay is hidden after 500 ms, while the message is posted straight to the UI
             // thread.
@@ -57,8 +57,8 @@ public final class UpdateResultHandler {
                     }
                 }
             }
-            if (forceUpdate) {
-                // When forceUpdate is true the activity must be a SplashActivity, or this cast
+            if (fromSplash) {
+                // When fromSplash is true the activity must be a SplashActivity, or this cast
                 // throws ClassCastException.
                 SplashActivity splashActivity = (SplashActivity) baseActivity;
                 splashActivity.getClass();
@@ -90,7 +90,7 @@ public final class UpdateResultHandler {
             // commit writes synchronously, so the timestamp is stored before the finish dispatch
             // is posted.
             editor.commit();
-            if (forceUpdate) {
+            if (fromSplash) {
                 SplashActivity splashActivity = (SplashActivity) baseActivity;
                 splashActivity.getClass();
                 SplashActivity.postWithDelay(splashActivity, 200L, new DispatchRunnable(15, splashActivity));
@@ -106,9 +106,9 @@ public final class UpdateResultHandler {
         String selectedUrl = (baseActivity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? debugUrl : releaseUrl;
         Log.d("TTTTT", "Select  Url=" + selectedUrl);
         String dbPath = AppDatabase.dbPath;
-        // forceUpdate becomes finishAfter, so on this path the finish dispatch waits for the
+        // fromSplash becomes finishAfter, so on this path the finish dispatch waits for the
         // download result instead of being posted here.
-        VersionUpdateHandler versionUpdateHandler = new VersionUpdateHandler(baseActivity, version, date, this.listener, forceUpdate);
+        VersionUpdateHandler versionUpdateHandler = new VersionUpdateHandler(baseActivity, version, date, this.listener, fromSplash);
         Xe xe = new Xe(14);
         CallbackAdapter callbackAdapter = new CallbackAdapter(xe);
         xe.i = baseActivity;
