@@ -104,7 +104,7 @@ public class SplashActivity extends BaseActivity {
         // with other non-digits makes parseInt throw.
         sb.append(getSharedPreferences("config", Context.MODE_PRIVATE).getString("version", "1.00.00").replace(".", ""));
 
-        int needUpdate = Integer.parseInt(sb.toString());
+        int storedVersion = Integer.parseInt(sb.toString());
         long lastUpdate = getSharedPreferences("config", Context.MODE_PRIVATE).getLong("last_update", 0L);
         // 0 means no update was ever recorded, so the check always runs.
         if(lastUpdate != 0L) {
@@ -117,7 +117,7 @@ public class SplashActivity extends BaseActivity {
 
             // Stored versions up to 10000, the default included, run the check; higher ones post a
             // DispatchRunnable after 200 ms.
-            if (needUpdate <= 10000L) {
+            if (storedVersion <= 10000L) {
                 runUpdateCheck(this, false, null);
             } else {
                 postWithDelay(this, 200L, new DispatchRunnable(15, this));
