@@ -26,28 +26,28 @@ public final class UncaughtPreHandlerForwarder extends ContextElement implements
      public final void dispatchUncaught(Throwable exception) throws IllegalAccessException, InvocationTargetException {
         if(Build.VERSION_CODES.O <= Build.VERSION.SDK_INT){
             if(Build.VERSION.SDK_INT < Build.VERSION_CODES.P){
-                Method val = null;
+                Method preHandlerMethod = null;
                 Object preHandler = this._preHandler;
                 // The lookup runs once. After it, _preHandler holds either the Method or null, so
                 // a failed lookup is never retried.
                 if(preHandler != this){
-                    val = (Method)preHandler;
+                    preHandlerMethod = (Method)preHandler;
                 }else{
                     try{
-                        val = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
+                        preHandlerMethod = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
                         // The method is invoked with a null receiver, so only a public static
                         // method is kept.
-                        if (!Modifier.isPublic(val.getModifiers()) || !Modifier.isStatic(val.getModifiers())) {
-                            val = null;
+                        if (!Modifier.isPublic(preHandlerMethod.getModifiers()) || !Modifier.isStatic(preHandlerMethod.getModifiers())) {
+                            preHandlerMethod = null;
                         }
                     }catch (Throwable ignored){
-                        val = null;
+                        preHandlerMethod = null;
                     }
-                    this._preHandler = val;
+                    this._preHandler = preHandlerMethod;
                 }
                 Object obj;
-                if(val != null){
-                    obj = val.invoke(null);
+                if(preHandlerMethod != null){
+                    obj = preHandlerMethod.invoke(null);
                 }else{
                     obj = null;
                 }
