@@ -6,7 +6,7 @@ import runtime.Checks;
 public class e_2 {
 
     public static void e(Object value, String name) {
-        Checks.checkNotNullParameter(value, name);
+        Checks.checkParameter(value, name);
     }
 
     public static void d(Object value, String expression) {

@@ -25,8 +25,4 @@ public class Checks {
             throw new NullPointerException("Parameter specified as non-null is null: parameter " + name);
         }
     }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        checkParameter(value, name);
-    }
 }

@@ -10,7 +10,7 @@ public final class Failure implements Serializable {
   public final Throwable exception;
 
   public Failure(Throwable exception) {
-    Checks.checkNotNullParameter(exception, "exception");
+    Checks.checkParameter(exception, "exception");
     this.exception = exception;
   }
 
