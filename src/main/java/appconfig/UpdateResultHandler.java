@@ -7,6 +7,7 @@ import app.work.CallbackAdapter;
 
 import message.MessageRunnable;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
@@ -27,12 +28,12 @@ import worker.TaskRunnable;
 
 public final class UpdateResultHandler {
     public final BaseActivity activity;
-    public final boolean forceUpdate;
+    public final boolean fromSplash;
     public final ValueHolder listener;
 
-    public UpdateResultHandler(BaseActivity activity, boolean flag, boolean forceUpdate, ValueHolder listener) {
+    public UpdateResultHandler(BaseActivity activity, boolean flag, boolean fromSplash, ValueHolder listener) {
         this.activity = activity;
-        this.forceUpdate = forceUpdate;
+        this.fromSplash = fromSplash;
         this.listener = listener;
     }
 
@@ -42,7 +43,7 @@ public final class UpdateResultHandler {
      */
     public final void handleResult(boolean success, String version, String date, String releaseUrl, String debugUrl) {
         BaseActivity baseActivity = this.activity;
-        boolean forceUpdate = this.forceUpdate;
+        boolean fromSplash = this.fromSplash;
         if (!success) {
             // The overlay is hidden after 500 ms, while the message is posted straight to the UI
             // thread.
@@ -56,8 +57,8 @@ public final class UpdateResultHandler {
                     }
                 }
             }
-            if (forceUpdate) {
-                // When forceUpdate is true the activity must be a SplashActivity, or this cast
+            if (fromSplash) {
+                // When fromSplash is true the activity must be a SplashActivity, or this cast
                 // throws ClassCastException.
                 SplashActivity splashActivity = (SplashActivity) baseActivity;
                 splashActivity.getClass();
@@ -66,11 +67,9 @@ public final class UpdateResultHandler {
             }
             return;
         }
-        int state = SplashActivity.STATE_NONE;
         if (baseActivity != null) {
-            baseActivity.getSharedPreferences("config", 0).getString("version", "");
+            baseActivity.getSharedPreferences("config", Context.MODE_PRIVATE).getString("version", "");
         }
-        AppConstants appConstants = AppConstants.instance;
         // No download runs on this path, and the stored version and date stay unchanged.
         if ("force update".equals(version)) {
             SplashActivity.postWithDelay(baseActivity, 500L, new UiUpdateRunnable(baseActivity, 0));
@@ -86,12 +85,12 @@ public final class UpdateResultHandler {
             long currentTimeMillis = System.currentTimeMillis();
             // From here on the activity must be non-null, because it is dereferenced without a
             // check.
-            SharedPreferences.Editor editor = baseActivity.getSharedPreferences("config", 0).edit();
+            SharedPreferences.Editor editor = baseActivity.getSharedPreferences("config", Context.MODE_PRIVATE).edit();
             editor.putLong("last_update", currentTimeMillis);
             // commit writes synchronously, so the timestamp is stored before the finish dispatch
             // is posted.
             editor.commit();
-            if (forceUpdate) {
+            if (fromSplash) {
                 SplashActivity splashActivity = (SplashActivity) baseActivity;
                 splashActivity.getClass();
                 SplashActivity.postWithDelay(splashActivity, 200L, new DispatchRunnable(15, splashActivity));
@@ -106,12 +105,10 @@ public final class UpdateResultHandler {
         // A debuggable build downloads from debugUrl, a release build from releaseUrl.
         String selectedUrl = (baseActivity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? debugUrl : releaseUrl;
         Log.d("TTTTT", "Select  Url=" + selectedUrl);
-        AppDatabase.Companion.getClass();
         String dbPath = AppDatabase.dbPath;
-        ValueHolder valueHolder = this.listener;
-        // forceUpdate becomes finishAfter, so on this path the finish dispatch waits for the
+        // fromSplash becomes finishAfter, so on this path the finish dispatch waits for the
         // download result instead of being posted here.
-        VersionUpdateHandler versionUpdateHandler = new VersionUpdateHandler(baseActivity, version, date, valueHolder, forceUpdate);
+        VersionUpdateHandler versionUpdateHandler = new VersionUpdateHandler(baseActivity, version, date, this.listener, fromSplash);
         Xe xe = new Xe(14);
         CallbackAdapter callbackAdapter = new CallbackAdapter(xe);
         xe.i = baseActivity;

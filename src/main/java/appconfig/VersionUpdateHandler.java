@@ -2,6 +2,7 @@ package appconfig;
 
 import core.ValueHolder;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -42,31 +43,29 @@ public final class VersionUpdateHandler {
     public final void onVersionResult(boolean success) {
         BaseActivity baseActivity = this.activity;
         if (success) {
-            AppDatabase.Companion.getClass();
             AppDatabase.reload(baseActivity);
             // The timestamp is taken after the reload, so it records when the update finished.
             long currentTimeMillis = System.currentTimeMillis();
             // All three values are committed synchronously before the status refresh below, which
             // reads them back from the same preferences.
-            SharedPreferences.Editor versionEditor = baseActivity.getSharedPreferences("config", 0).edit();
+            SharedPreferences.Editor versionEditor = baseActivity.getSharedPreferences("config", Context.MODE_PRIVATE).edit();
             versionEditor.putString("version", this.version);
             versionEditor.commit();
-            SharedPreferences.Editor dateEditor = baseActivity.getSharedPreferences("config", 0).edit();
+            SharedPreferences.Editor dateEditor = baseActivity.getSharedPreferences("config", Context.MODE_PRIVATE).edit();
             dateEditor.putString("date", this.date);
             dateEditor.commit();
-            SharedPreferences.Editor updateEditor = baseActivity.getSharedPreferences("config", 0).edit();
+            SharedPreferences.Editor updateEditor = baseActivity.getSharedPreferences("config", Context.MODE_PRIVATE).edit();
             updateEditor.putLong("last_update", currentTimeMillis);
             updateEditor.commit();
             SplashActivity.postWithDelay(baseActivity, 500L, new UiUpdateRunnable(baseActivity, 0));
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(baseActivity, 2131755018, 0).show();
+            Toast.makeText(baseActivity, 2131755018, Toast.LENGTH_SHORT).show();
             ValueHolder valueHolder = this.listener;
             if (valueHolder != null) {
                 // The listener's value must be a FragmentHolder whose owner is a StatusFragment,
                 // or these casts throw.
                 FragmentHolder holder = (FragmentHolder) valueHolder.value;
                 StatusFragment statusFragment = (StatusFragment) holder.owner;
-                BaseActivity hostActivity = statusFragment.getHostActivity();
+                BaseActivity hostActivity = statusFragment.getBaseActivity();
                 // The refresh needs the status views, and only the first one is checked for null.
                 if (StatusFragment.textViews[0] != null) {
                     UiDispatcher.runOnUi(hostActivity, new UiUpdateRunnable(hostActivity, 1));
@@ -81,7 +80,7 @@ public final class VersionUpdateHandler {
             return;
         }
         SplashActivity.postWithDelay(baseActivity, 500L, new UiUpdateRunnable(baseActivity, 0));
-        Toast.makeText(baseActivity, 2131755019, 0).show();
+        Toast.makeText(baseActivity, 2131755019, Toast.LENGTH_SHORT).show();
         if (this.finishAfter) {
             SplashActivity.postWithDelay(baseActivity, 200L, new DispatchRunnable(15, baseActivity));
         }

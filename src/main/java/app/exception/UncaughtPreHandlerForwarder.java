@@ -24,32 +24,30 @@ public final class UncaughtPreHandlerForwarder extends ContextElement implements
       * does nothing.
       */
      public final void dispatchUncaught(Throwable exception) throws IllegalAccessException, InvocationTargetException {
-        int  temp;
-        if(26 <= Build.VERSION.SDK_INT){
-            temp = Build.VERSION.SDK_INT;
-            if(temp < 28){
-                Method val = null;
+        if(Build.VERSION_CODES.O <= Build.VERSION.SDK_INT){
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.P){
+                Method preHandlerMethod = null;
                 Object preHandler = this._preHandler;
                 // The lookup runs once. After it, _preHandler holds either the Method or null, so
                 // a failed lookup is never retried.
                 if(preHandler != this){
-                    val = (Method)preHandler;
+                    preHandlerMethod = (Method)preHandler;
                 }else{
                     try{
-                        val = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
+                        preHandlerMethod = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
                         // The method is invoked with a null receiver, so only a public static
                         // method is kept.
-                        if (!Modifier.isPublic(val.getModifiers()) || !Modifier.isStatic(val.getModifiers())) {
-                            val = null;
+                        if (!Modifier.isPublic(preHandlerMethod.getModifiers()) || !Modifier.isStatic(preHandlerMethod.getModifiers())) {
+                            preHandlerMethod = null;
                         }
                     }catch (Throwable ignored){
-                        val = null;
+                        preHandlerMethod = null;
                     }
-                    this._preHandler = val;
+                    this._preHandler = preHandlerMethod;
                 }
                 Object obj;
-                if(val != null){
-                    obj = val.invoke(null);
+                if(preHandlerMethod != null){
+                    obj = preHandlerMethod.invoke(null);
                 }else{
                     obj = null;
                 }
@@ -62,8 +60,7 @@ public final class UncaughtPreHandlerForwarder extends ContextElement implements
                 }
                 if(handler != null){
                     // The exception is reported against the calling thread.
-                    Thread currentThread = Thread.currentThread();
-                    handler.uncaughtException(currentThread, exception);
+                    handler.uncaughtException(Thread.currentThread(), exception);
                 }
             }
         }

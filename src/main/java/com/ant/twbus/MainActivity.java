@@ -15,6 +15,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
@@ -107,7 +108,7 @@ public class MainActivity extends BaseActivity
         // Layout is set here, before any findViewById below.
         this.setContentView(R.layout.main_activity);
         Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolBar);
-        ActivityDelegate appCompatActivity = ((ActivityDelegate) this.getDelegate());
+        ActivityDelegate appCompatActivity = this.getDelegate();
         // Installs the toolbar as the support action bar, only when the delegate's host is an
         // Activity.
         if(appCompatActivity.host instanceof Activity) {
@@ -215,27 +216,24 @@ public class MainActivity extends BaseActivity
             String itemTitle = app.navigationView.getMenu().getItem(index).getTitle().toString();
             SpannableString spannable = new SpannableString(itemTitle);
             int length = spannable.length();
-            // Titles are drawn 1.3 times larger; flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, covering the
+            // Titles are drawn 1.3 times larger; the span covers the
             // whole title.
-            spannable.setSpan(new RelativeSizeSpan(1.3f), 0, length, 33);
+            spannable.setSpan(new RelativeSizeSpan(1.3f), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             item.setTitle(spannable);
         }
 
-        app = App.instance;
         BannerManager bannerManager = app.bannerManager;
         // Sources are appended after the manager is built and before load runs.
         AdMobBannerSource adMobSource = new AdMobBannerSource(2, "YOUR_ADMOB_BANNER_ID");
-        ((LinkedList) bannerManager.adSources).add(adMobSource);
-        bannerManager = app.bannerManager;
+        bannerManager.adSources.add(adMobSource);
         FacebookBannerSource facebookSource = new FacebookBannerSource(3, "YOUR_FACEBOOK_PLACEMENT_ID");
-        ((LinkedList) bannerManager.adSources).add(facebookSource);
-        AppConstants constants = AppConstants.instance;
+        bannerManager.adSources.add(facebookSource);
         NavigationState state = this.navigationState;
-        SharedPreferences drawerPreferences = app.activity.getSharedPreferences("NavigationDrawerLib", 0);
+        SharedPreferences drawerPreferences = app.activity.getSharedPreferences("NavigationDrawerLib", Context.MODE_PRIVATE);
         // Last selected page, stored in "NavigationDrawerLib"; 0 when nothing was saved yet.
         int page = drawerPreferences.getInt("page", 0);
         app.navigationState = state;
-        ConnectivityManager connectivityManager = (ConnectivityManager) app.activity.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) app.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         Network activeNetwork;
         NetworkCapabilities capabilities;
         // Warns when there is no active network, no capabilities, or the network lacks internet or
@@ -243,15 +241,15 @@ public class MainActivity extends BaseActivity
         if(connectivityManager == null
                 || (activeNetwork = connectivityManager.getActiveNetwork()) == null
                 || (capabilities = connectivityManager.getNetworkCapabilities(activeNetwork)) == null
-                || (!capabilities.hasCapability(12) //INTERNET
-                        || !capabilities.hasCapability(16))) { //VALIDATED
+                || (!capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                        || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED))) {
             DialogBuilder messageDialogBuilder = new DialogBuilder(app.activity);
-            ((AlertParams) messageDialogBuilder.params).title = "";
+            messageDialogBuilder.params.title = "";
             String msg = app.activity.getResources().getString(R.string.TextNeedInternet);
-            ((AlertParams) messageDialogBuilder.params).message = msg;
+            messageDialogBuilder.params.message = msg;
             String ok = app.activity.getResources().getString(R.string.OK);
             OkButtonListener okListener = new OkButtonListener();
-            AlertParams params = (AlertParams) messageDialogBuilder.params;
+            AlertParams params = messageDialogBuilder.params;
             params.positiveText = ok;
             params.positiveListener = okListener;
             // Not cancelable, so only the OK button closes it.
@@ -276,8 +274,8 @@ public class MainActivity extends BaseActivity
         RateDialogHelper rateHelper = RateDialogHelper.instance;
 
         // Install date is written only once, while the key still reads its default 0.
-        if(rateHelper.context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
-            SharedPreferences.Editor editor = rateHelper.context.getSharedPreferences("android_rate_pref_file", 0).edit();
+        if(rateHelper.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L) == 0L) {
+            SharedPreferences.Editor editor = rateHelper.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
             editor.putLong("android_rate_install_date", new Date().getTime());
             editor.apply();
         }
@@ -285,8 +283,8 @@ public class MainActivity extends BaseActivity
         Context context = rateHelper.context;
         // Counts every pass through onPostCreate, so a recreation after a configuration change
         // counts as another launch.
-        int launchTimes = context.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) + 1;
-        SharedPreferences.Editor launchEditor = context.getSharedPreferences("android_rate_pref_file", 0).edit();
+        int launchTimes = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) + 1;
+        SharedPreferences.Editor launchEditor = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
         launchEditor.putInt("android_rate_launch_times", launchTimes);
         launchEditor.apply();
   //==========================================

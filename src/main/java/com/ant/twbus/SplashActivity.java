@@ -84,9 +84,8 @@ public class SplashActivity extends BaseActivity {
 
         // Init ProgressBar
         ProgressBar bar = (ProgressBar) this.findViewById(R.id.progressBar);
-        int colorGray = AppConstants.colorGray;
         if(bar != null) {
-            bar.getIndeterminateDrawable().setColorFilter(colorGray, PorterDuff.Mode.SRC_IN);
+            bar.getIndeterminateDrawable().setColorFilter(AppConstants.colorGray, PorterDuff.Mode.SRC_IN);
         }
 
         String version = "";
@@ -103,10 +102,10 @@ public class SplashActivity extends BaseActivity {
         StringBuilder sb = new StringBuilder("");
         // Dots are removed before parsing: the default "1.00.00" becomes "10000". A stored value
         // with other non-digits makes parseInt throw.
-        sb.append(getSharedPreferences("config", 0).getString("version", "1.00.00").replace(".", ""));
+        sb.append(getSharedPreferences("config", Context.MODE_PRIVATE).getString("version", "1.00.00").replace(".", ""));
 
-        int needUpdate = Integer.parseInt(sb.toString());
-        long lastUpdate = getSharedPreferences("config", 0).getLong("last_update", 0L);
+        int storedVersion = Integer.parseInt(sb.toString());
+        long lastUpdate = getSharedPreferences("config", Context.MODE_PRIVATE).getLong("last_update", 0L);
         // 0 means no update was ever recorded, so the check always runs.
         if(lastUpdate != 0L) {
             long now = System.currentTimeMillis();
@@ -118,7 +117,7 @@ public class SplashActivity extends BaseActivity {
 
             // Stored versions up to 10000, the default included, run the check; higher ones post a
             // DispatchRunnable after 200 ms.
-            if (needUpdate <= 10000L) {
+            if (storedVersion <= 10000L) {
                 runUpdateCheck(this, false, null);
             } else {
                 postWithDelay(this, 200L, new DispatchRunnable(15, this));
