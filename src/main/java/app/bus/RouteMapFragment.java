@@ -139,9 +139,9 @@ public class RouteMapFragment extends MapFragment {
         defaults.latitude = lat;
         defaults.longitude = lng;
         defaults.zoom = zoom;
-        defaults.selectedIndex = R.layout.item_marker_bus;
-        defaults.pageIndex = R.id.pageView;
-        defaults.sequence = R.id.numberView;
+        defaults.markerLayoutId = R.layout.item_marker_bus;
+        defaults.pageViewId = R.id.pageView;
+        defaults.numberViewId = R.id.numberView;
         defaults.animate = true;
         // mapReadyCallback is a field initialiser, so it is already non-null when this runs.
         cachedItems = this.mapReadyCallback;

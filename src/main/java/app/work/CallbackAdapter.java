@@ -369,16 +369,16 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
 
     /**
      * Returns null when MapDefaults.DEFAULTS.animate is false. The inflated layout must hold
-     * TextViews with the ids pageIndex and sequence, or the cast or the setText call fails.
+     * TextViews with the ids pageViewId and numberViewId, or the cast or the setText call fails.
      */
     @Override
     public final View createCustomView(ConnectionState marker) {
         if (MapDefaults.DEFAULTS.animate) {
             BaseActivity baseActivity = (BaseActivity) this.target;
-            View inflate = baseActivity.getLayoutInflater().inflate(MapDefaults.DEFAULTS.selectedIndex, null);
-            View titleView = inflate.findViewById(MapDefaults.DEFAULTS.pageIndex);
+            View inflate = baseActivity.getLayoutInflater().inflate(MapDefaults.DEFAULTS.markerLayoutId, null);
+            View titleView = inflate.findViewById(MapDefaults.DEFAULTS.pageViewId);
             ((TextView) titleView).setText(marker.getTitle());
-            View snippetView = inflate.findViewById(MapDefaults.DEFAULTS.sequence);
+            View snippetView = inflate.findViewById(MapDefaults.DEFAULTS.numberViewId);
             ((TextView) snippetView).setText(marker.getSnippet());
             return inflate;
         }
@@ -392,10 +392,10 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
     public final View createDialogView(ConnectionState marker) {
         if (MapDefaults.DEFAULTS.animate) {
             BaseActivity baseActivity = (BaseActivity) this.target;
-            View inflate = baseActivity.getLayoutInflater().inflate(MapDefaults.DEFAULTS.selectedIndex, (ViewGroup) null);
-            View titleView = inflate.findViewById(MapDefaults.DEFAULTS.pageIndex);
+            View inflate = baseActivity.getLayoutInflater().inflate(MapDefaults.DEFAULTS.markerLayoutId, (ViewGroup) null);
+            View titleView = inflate.findViewById(MapDefaults.DEFAULTS.pageViewId);
             ((TextView) titleView).setText(marker.getTitle());
-            View snippetView = inflate.findViewById(MapDefaults.DEFAULTS.sequence);
+            View snippetView = inflate.findViewById(MapDefaults.DEFAULTS.numberViewId);
             ((TextView) snippetView).setText(marker.getSnippet());
             return inflate;
         }
