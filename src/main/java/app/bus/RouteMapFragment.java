@@ -144,7 +144,7 @@ public class RouteMapFragment extends MapFragment {
         defaults.numberViewId = R.id.numberView;
         defaults.animate = true;
         // mapReadyCallback is a field initialiser, so it is already non-null when this runs.
-        cachedItems = this.mapReadyCallback;
+        mapReadyTask = this.mapReadyCallback;
         return rootView;
     }
     @Override

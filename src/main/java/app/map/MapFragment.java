@@ -29,7 +29,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 public class MapFragment extends BaseFragment implements OnMapReadyCallback {
 
     public A0.e_2 googleMap = null;
-    public Callback clusterListener = null;
+    public Callback infoWindowAdapter = null;
 
     public x2.b_2 clusterManager = null;
     public MarkerRenderer markerRenderer = null;
@@ -37,11 +37,11 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
     public final MapCollection markerMap = new MapCollection(1);
 
     public MarkerPosition selectedItem = null;
-    public MapCollection cachedItems = null;
+    public MapCollection mapReadyTask = null;
 
     public final ValueHolder mapCallback = new ValueHolder(this);
     public final Callback clusterCallback = new Callback(this);
-    public final MapCollection itemFactory = new MapCollection(2, this);
+    public final MapCollection cameraIdleListener = new MapCollection(2, this);
 
     /**
      * OnRequestPermissionsResult callback function
@@ -61,8 +61,8 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
 
     /**
      * The map is ready (getMapAsync, posted to the main thread after the view was made): markers are
-     * drawn by MarkerRenderer (cachedItems tells it the fragment), redrawn each time the camera
-     * stops, and shown in CallbackAdapter's info window. cachedItems then readies the subclass. With
+     * drawn by MarkerRenderer (mapReadyTask tells it the fragment), redrawn each time the camera
+     * stops, and shown in CallbackAdapter's info window. mapReadyTask then readies the subclass. With
      * both location permissions the my-location layer goes on and the location is looked up;
      * otherwise they are asked for (code 100, see G) and the camera goes to the defaults.
      */
@@ -70,13 +70,13 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
     public void onMapReady(A0.e_2 map) {
         googleMap = map;
         clusterManager = new x2.b_2(i(), map);
-        markerRenderer = new MarkerRenderer((h.i) g(), map, clusterManager, cachedItems);
+        markerRenderer = new MarkerRenderer((h.i) g(), map, clusterManager, mapReadyTask);
         clusterManager.setRenderer(markerRenderer);
-        clusterListener = new Callback(g());
-        map.U(clusterListener);
-        map.setOnCameraIdleListener(itemFactory);
-        if (cachedItems != null) {
-            cachedItems.run();
+        infoWindowAdapter = new Callback(g());
+        map.U(infoWindowAdapter);
+        map.setOnCameraIdleListener(cameraIdleListener);
+        if (mapReadyTask != null) {
+            mapReadyTask.run();
         }
         if (hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                 && hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {

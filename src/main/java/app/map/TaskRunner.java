@@ -68,7 +68,7 @@ public final class TaskRunner implements Runnable {
                             switchResult = true;
                         } else {
                             owner.selectedItem = mp;
-                            owner.googleMap.U(owner.clusterListener);
+                            owner.googleMap.U(owner.infoWindowAdapter);
                             marker.f();
                             switchResult = marker.d();
                         }
