@@ -6,9 +6,9 @@ import android.view.View;
 public interface BoundsCallback {
     View getChildAt(int index);
 
-    int getChildCount();
+    int getParentStart();
 
-    int getAvailableCount();
+    int getParentEnd();
 
     int getLeftOffset(View view);
 

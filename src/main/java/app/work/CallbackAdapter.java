@@ -341,7 +341,7 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
      * Right edge of the usable width. For example, width 400 with right padding 16 gives 384.
      */
     @Override
-    public final int getAvailableCount() {
+    public final int getParentEnd() {
         ScrollManager scrollManager = (ScrollManager) this.target;
         return scrollManager.width - scrollManager.getPaddingRight();
     }
@@ -463,7 +463,7 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
     }
 
     @Override
-    public final int getChildCount() {
+    public final int getParentStart() {
         return ((ScrollManager) this.target).getPaddingLeft();
     }
 
