@@ -2,7 +2,7 @@
 package app.sqlite;
 
 public interface SqlQuery {
-    String getValue();
+    String getSql();
 
-    void onIgnoredEvent(SqlProgram program);
+    void bindTo(SqlProgram program);
 }

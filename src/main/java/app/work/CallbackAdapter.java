@@ -116,7 +116,7 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
     }
 
     /**
-     * getValue casts target back to String, so it is meant for instances built here.
+     * getSql casts target back to String, so it is meant for instances built here.
      */
     public CallbackAdapter(String query) {
         Checks.checkNotNull(query, "query");
@@ -363,7 +363,7 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
     }
 
     @Override
-    public final String getValue() {
+    public final String getSql() {
         return (String) this.target;
     }
 
@@ -459,7 +459,7 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
     }
 
     @Override
-    public final void onIgnoredEvent(SqlProgram program) {
+    public final void bindTo(SqlProgram program) {
     }
 
     @Override
