@@ -45,7 +45,7 @@ public class DrawerLayout extends FrameLayout {
             return false;
         }
         int gravity = ((LayoutParams) view.getLayoutParams()).gravity;
-        return gravity != -1 && (gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK) != 0
+        return gravity != LayoutParams.UNSPECIFIED_GRAVITY && (gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK) != 0
                 && (gravity & Gravity.HORIZONTAL_GRAVITY_MASK) != Gravity.CENTER_HORIZONTAL;
     }
 

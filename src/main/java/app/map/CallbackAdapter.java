@@ -13,7 +13,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -38,7 +40,7 @@ public final class CallbackAdapter implements t_2, J.e_2 {
         var clipHolder = (g_2)value.value;
         // Flag bit 1 on API 25 and above asks for permission first; if that throws, the content is
         // refused with false.
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 var clip = (g_2)value.value;
                 clip.f();
@@ -60,13 +62,13 @@ public final class CallbackAdapter implements t_2, J.e_2 {
 
         c_2 builder;
         // API 31 and above use Callback; older versions fill the d_2 fields directly. Both pass 2.
-        if (Build.VERSION.SDK_INT >= 31) {
-            builder = new Callback(clipData, 2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            builder = new Callback(clipData, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
             d_2 compatBuilder = new d_2();
             builder = compatBuilder;
             compatBuilder.i = clipData;
-            compatBuilder.j = 2;
+            compatBuilder.j = ContentInfo.SOURCE_INPUT_METHOD;
         }
 
         builder.j(clipHolder.g());

@@ -65,6 +65,7 @@ import android.view.ContentInfo;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
@@ -285,7 +286,7 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
         WindowCallback windowCallback = toolbarBar.windowCallback;
         if (overflowShowing) {
             windowCallback.onPanelClosed(108, menu);
-        } else if (windowCallback.onPreparePanel(0, null, menu)) {
+        } else if (windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
             windowCallback.onMenuOpened(108, menu);
         }
     }

@@ -2,6 +2,7 @@ package app.work;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import app.core.Logger;
 import text.TextConcat;
@@ -15,7 +16,7 @@ public abstract class ComponentEnabler {
      */
     public static void setComponentState(Context context, Class clazz, boolean enabled) {
         try {
-            context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, clazz.getName()), enabled ? 1 : 2, 1);
+            context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, clazz.getName()), enabled ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
             Logger.get().debug(TAG, clazz.getName() + " " + (enabled ? "enabled" : "disabled"));
         } catch (Exception e) {
             Logger.get().debug(TAG, TextConcat.concat(clazz.getName(), " could not be ", enabled ? "enabled" : "disabled"), e);

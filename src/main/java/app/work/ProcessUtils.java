@@ -22,7 +22,7 @@ public abstract class ProcessUtils {
      */
     public static boolean isMainProcess(Context context, WorkConfig configuration) {
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {
@@ -39,7 +39,7 @@ public abstract class ProcessUtils {
             // Fall back to the running process list when reflection gave no name
             if (processName == null) {
                 int pid = android.os.Process.myPid();
-                ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+                ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 if (activityManager != null) {
                     List<ActivityManager.RunningAppProcessInfo> list = activityManager.getRunningAppProcesses();
                     if (list != null && !list.isEmpty()) {
