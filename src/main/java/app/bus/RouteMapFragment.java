@@ -130,7 +130,7 @@ public class RouteMapFragment extends MapFragment {
         if (mapViewHolder != null) {
             mapViewHolder.D(this);
         } else {
-            ((ArrayList) lifecycleHelper.o).add(this);
+            lifecycleHelper.o.add(this);
         }
         //Map defaults
         MapDefaults defaults = MapDefaults.DEFAULTS;

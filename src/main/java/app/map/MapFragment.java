@@ -24,7 +24,6 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public class MapFragment extends BaseFragment implements OnMapReadyCallback {
 
@@ -125,7 +124,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
     public final void refreshMarkers() {
         // d() runs between taking the write lock and c(), and c() runs even if d() throws.
         y2.d_2 algorithm = clusterManager.k;
-        ((ReentrantReadWriteLock) algorithm.a).writeLock().lock();
+        algorithm.a.writeLock().lock();
         try {
             algorithm.d();
         } finally {
@@ -163,7 +162,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
             // a new one on each refresh.
             if (selectedItem != null && item.markerKey.equals(selectedItem.data.markerKey)) {
                 y2.d_2 store = clusterManager.k;
-                ((ReentrantReadWriteLock) store.a).writeLock().lock();
+                store.a.writeLock().lock();
                 try {
                     store.b.d(selectedItem);
                 } finally {
@@ -172,7 +171,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
             } else {
                 item.markerItem = new MarkerPosition(item);
                 y2.d_2 store = clusterManager.k;
-                ((ReentrantReadWriteLock) store.a).writeLock().lock();
+                store.a.writeLock().lock();
                 try {
                     store.b.d(item.markerItem);
                 } finally {

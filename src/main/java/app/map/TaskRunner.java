@@ -13,7 +13,6 @@ import c0.X_2;
 import c0.j_2;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -52,15 +51,15 @@ public final class TaskRunner implements Runnable {
                 ConcurrentHashMap<String, MarkerData> markerMap = (ConcurrentHashMap<String, MarkerData>)owner.markerMap.value;
                 // In a concurrent map the entry can vanish between containsKey and get; the null
                 // checks below cover that.
-                MarkerData markerData = markerMap.containsKey((String)payload)
-                        ? (MarkerData)markerMap.get((String)payload)
+                MarkerData markerData = markerMap.containsKey(payload)
+                        ? markerMap.get(payload)
                         : null;
                 MarkerPosition mp = markerData != null
                         ? markerData.markerItem
                         : null;
 
                 if (mp != null) {
-                    Q1.c_2 marker = (Q1.c_2) ((HashMap) owner.markerRenderer.j.h).get(mp);
+                    Q1.c_2 marker = owner.markerRenderer.j.h.get(mp);
                     if (marker != null) {
                         // If d() already holds, nothing changes. Otherwise the item is selected
                         // and the result reports d() after f().
@@ -98,8 +97,7 @@ public final class TaskRunner implements Runnable {
                             state.m = executor;
                         }
 
-                        ((i) result.b)
-                                .a(new l_2(callback, executor));
+                        fetcher.a(new l_2(callback, executor));
                     }
                 } catch (Throwable throwable) {
                     callback.w(throwable);

@@ -64,7 +64,6 @@ import android.util.Pair;
 import android.view.ContentInfo;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -323,7 +322,7 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
     public final void onIntentSenderResult(Object obj) {
         ActivityResultData result = (ActivityResultData) obj;
         FragmentController controller = (FragmentController) this.target;
-        LaunchedRequest request = (LaunchedRequest) controller.launchedRequests.pollFirst();
+        LaunchedRequest request = controller.launchedRequests.pollFirst();
         if (request == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
             return;
@@ -359,7 +358,7 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
     @Override
     public final int getLeftOffset(View view) {
         ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-        Rect rect = ((ItemLayoutParams) view.getLayoutParams()).decorInsets;
+        Rect rect = params.decorInsets;
         return view.getLeft() - rect.left - params.leftMargin;
     }
 
@@ -393,7 +392,7 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
     public final View createDialogView(ConnectionState marker) {
         if (MapDefaults.DEFAULTS.animate) {
             BaseActivity baseActivity = (BaseActivity) this.target;
-            View inflate = baseActivity.getLayoutInflater().inflate(MapDefaults.DEFAULTS.markerLayoutId, (ViewGroup) null);
+            View inflate = baseActivity.getLayoutInflater().inflate(MapDefaults.DEFAULTS.markerLayoutId, null);
             View titleView = inflate.findViewById(MapDefaults.DEFAULTS.pageViewId);
             ((TextView) titleView).setText(marker.getTitle());
             View snippetView = inflate.findViewById(MapDefaults.DEFAULTS.numberViewId);
@@ -413,7 +412,7 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
             Parcel parcel = proxy.call(proxy.newRequest(), 3);
             Parcelable.Creator<MapState> creator = MapState.CREATOR;
             int flag = ParcelWriter.flag;
-            MapState state = (MapState) (parcel.readInt() == 0 ? null : (Parcelable) creator.createFromParcel(parcel));
+            MapState state = parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
             parcel.recycle();
             return state;
         } catch (RemoteException e) {
@@ -450,7 +449,7 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
     @Override
     public final int getRightOffset(View view) {
         ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-        Rect rect = ((ItemLayoutParams) view.getLayoutParams()).decorInsets;
+        Rect rect = params.decorInsets;
         return view.getRight() + rect.right + params.rightMargin;
     }
 
@@ -595,7 +594,7 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
             if (current >= 0 && current <= maxId) {
                 id = current;
             } else {
-                ((WorkDatabase) this.target).j().insertPreference(new PreferenceEntry(1, "next_job_scheduler_id"));
+                workDatabase.j().insertPreference(new PreferenceEntry(1, "next_job_scheduler_id"));
             }
         }
         return id;
@@ -665,7 +664,7 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
                 ValueHolder directory;
                 List entries;
                 if (model != null && (directory = model.directory) != null) {
-                    entries = (ArrayList) directory.items;
+                    entries = directory.items;
                 } else {
                     entries = Collections.EMPTY_LIST;
                 }

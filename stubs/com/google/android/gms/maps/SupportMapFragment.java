@@ -17,7 +17,7 @@ public class SupportMapFragment extends Fragment {
         FrameLayout view = new FrameLayout(inflater.getContext());
         A0.e_2 map = new A0.e_2(view);
         c0.h = map;
-        for (Object callback : c0.o) map.D((OnMapReadyCallback) callback);
+        for (OnMapReadyCallback callback : c0.o) map.D(callback);
         c0.o.clear();
         return view;
     }
