@@ -7,9 +7,6 @@ import listeners.ListenerBinder;
 import markers.MarkerOptionsBuilder;
 
 public final class ParcelWriter {
-    /** Read by callers before they unparcel a reply, only so that this class is loaded first. */
-    public static int flag;
-
     public static void writeParcelable(Parcel parcel, MarkerOptionsBuilder options) {
         if (options == null) {
             parcel.writeInt(0);

@@ -18,9 +18,6 @@ public class DrawerLayout extends FrameLayout {
         void onDrawerClosed(View drawerView);
     }
 
-    /** The layout attributes a drawer child is read with. */
-    public static final int[] M = {android.R.attr.layout_gravity};
-
     private final ArrayList<DrawerListener> listeners = new ArrayList<>();
     private boolean open;
 

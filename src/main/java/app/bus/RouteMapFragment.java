@@ -121,8 +121,6 @@ public class RouteMapFragment extends MapFragment {
         }
 
         //Load fragment after read data
-        double lat = latitude;
-        double lng = longitude;
         SupportMapFragment mapFragment = (SupportMapFragment) h().B(R.id.fragmentMap);
         y_2.c("getMapAsync must be called on the main thread.");
         h_2 lifecycleHelper = mapFragment.c0;
@@ -135,10 +133,8 @@ public class RouteMapFragment extends MapFragment {
         //Map defaults
         MapDefaults defaults = MapDefaults.DEFAULTS;
         defaults.enabled = false;
-        float zoom = defaults.zoom;
-        defaults.latitude = lat;
-        defaults.longitude = lng;
-        defaults.zoom = zoom;
+        defaults.latitude = latitude;
+        defaults.longitude = longitude;
         defaults.markerLayoutId = R.layout.item_marker_bus;
         defaults.pageViewId = R.id.pageView;
         defaults.numberViewId = R.id.numberView;

@@ -42,8 +42,7 @@ public final class CallbackAdapter implements t_2, J.e_2 {
         // refused with false.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
-                var clip = (g_2)value.value;
-                clip.f();
+                clipHolder.f();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
@@ -81,7 +80,6 @@ public final class CallbackAdapter implements t_2, J.e_2 {
     @Override
     public boolean b(View view) {
         var layout = (DrawerLayout) target;
-        int[] layoutAttrs = DrawerLayout.M;
         // The target must be a DrawerLayout. Returns false unless o(view) holds and j(view) is not
         // 2.
         if (DrawerLayout.o(view) && layout.j(view) != 2) {

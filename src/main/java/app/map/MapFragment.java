@@ -133,9 +133,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
 
         // These fallback bounds span only (0,0). If the map is missing or the bounds call fails
         // off the main thread, only markers at exactly 0,0 pass.
-        LatLng centerCenter = new LatLng(0,0);
-        LatLng centerLatLngMin = new LatLng(0,0);
-        LatLngBounds bounds = new LatLngBounds(centerCenter, centerLatLngMin);
+        LatLngBounds bounds = new LatLngBounds(new LatLng(0,0), new LatLng(0,0));
         if(googleMap != null) {
             try {
                 bounds = googleMap.E().v().l;

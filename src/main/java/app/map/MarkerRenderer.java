@@ -75,7 +75,6 @@ public final class MarkerRenderer extends j_2 {
      */
     @Override
     public final boolean e(x2.a_2 cluster) {
-        MapDefaults defaults = MapDefaults.DEFAULTS;
         return false;
     }
 }

@@ -9,7 +9,6 @@ import runtime.Checks;
 import app.cipher.KeyStream;
 import app.collection.MapCollection;
 import app.content.ContentInfoApi;
-import app.core.WorkData;
 import app.crypto.Decrypter;
 import app.failure.CipherException;
 import base.BaseFragment;
@@ -32,7 +31,6 @@ import app.menu.MenuPresenterCallback;
 import app.menu.SubMenuModel;
 import app.model.PreferenceEntry;
 import app.navigation.NavigationPresenter;
-import ipc.ParcelWriter;
 import app.profile.DiagnosticsCallback;
 import app.remote.MapRemoteException;
 import app.result.ActivityResultData;
@@ -411,7 +409,6 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
             BinderProxy proxy = (MapDelegate) this.target;
             Parcel parcel = proxy.call(proxy.newRequest(), 3);
             Parcelable.Creator<MapState> creator = MapState.CREATOR;
-            int flag = ParcelWriter.flag;
             MapState state = parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
             parcel.recycle();
             return state;
@@ -625,7 +622,6 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
                 File file = new File((String) xe.j);
                 // The archive is extracted into the directory that holds the written file.
                 path = file.getParentFile().getPath();
-                file.getName();
                 archive = new Archive();
                 archive.listeners = new ArrayList();
                 archive.runInThread = true;
@@ -716,7 +712,6 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
                     // Primitive arrays are stored as boxed arrays
                     if (type == boolean[].class) {
                         boolean[] flags = (boolean[]) value;
-                        String tag = WorkData.TAG;
                         Boolean[] boxed = new Boolean[flags.length];
                         for (int index = 0; index < flags.length; index++) {
                             boxed[index] = Boolean.valueOf(flags[index]);
@@ -724,7 +719,6 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
                         ((HashMap) this.target).put(key, boxed);
                     } else if (type == byte[].class) {
                         byte[] bytes = (byte[]) value;
-                        String tag = WorkData.TAG;
                         Byte[] boxed = new Byte[bytes.length];
                         for (int index = 0; index < bytes.length; index++) {
                             boxed[index] = Byte.valueOf(bytes[index]);
@@ -732,7 +726,6 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
                         ((HashMap) this.target).put(key, boxed);
                     } else if (type == int[].class) {
                         int[] ints = (int[]) value;
-                        String tag = WorkData.TAG;
                         Integer[] boxed = new Integer[ints.length];
                         for (int index = 0; index < ints.length; index++) {
                             boxed[index] = Integer.valueOf(ints[index]);
@@ -740,7 +733,6 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
                         ((HashMap) this.target).put(key, boxed);
                     } else if (type == long[].class) {
                         long[] longs = (long[]) value;
-                        String tag = WorkData.TAG;
                         Long[] boxed = new Long[longs.length];
                         for (int index = 0; index < longs.length; index++) {
                             boxed[index] = Long.valueOf(longs[index]);
@@ -748,7 +740,6 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
                         ((HashMap) this.target).put(key, boxed);
                     } else if (type == float[].class) {
                         float[] floats = (float[]) value;
-                        String tag = WorkData.TAG;
                         Float[] boxed = new Float[floats.length];
                         for (int index = 0; index < floats.length; index++) {
                             boxed[index] = Float.valueOf(floats[index]);
@@ -756,7 +747,6 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
                         ((HashMap) this.target).put(key, boxed);
                     } else if (type == double[].class) {
                         double[] doubles = (double[]) value;
-                        String tag = WorkData.TAG;
                         Double[] boxed = new Double[doubles.length];
                         for (int index = 0; index < doubles.length; index++) {
                             boxed[index] = Double.valueOf(doubles[index]);
