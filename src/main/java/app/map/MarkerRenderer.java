@@ -35,10 +35,10 @@ public final class MarkerRenderer extends j_2 {
      * Sets the marker options for a marker.
      * Decides the icon and the text
      * @param mp   The MarkerPosition data.
-     * @param msp The marker options to set/update.
+     * @param options The marker options to set/update.
      */
     @Override
-    public final void d(MarkerPosition mp, Q1.d_2 msp) {
+    public final void d(MarkerPosition mp, Q1.d_2 options) {
         Q1.b_2 icon = null;
         // Without fragmentRef, the icon stays null. Its value must be a RouteMapFragment.
         if(fragmentRef != null) {
@@ -62,9 +62,9 @@ public final class MarkerRenderer extends j_2 {
             }
 
         }
-        msp.k = icon;
-        msp.i = mp.data.snippet;
-        msp.j = null;
+        options.k = icon;
+        options.i = mp.data.snippet;
+        options.j = null;
     }
 
     /**
