@@ -39,7 +39,7 @@ import app.sqlite.SqlProgram;
 import app.sqlite.SqlQuery;
 import app.task.PageLoadTask;
 import compat.BaseActivity;
-import app.ui.ToolbarBar;
+import compat.ToolbarActionBar;
 import app.view.ContentCommitter;
 import app.view.ContentInfo2;
 import app.view.ContentInfoBuilder;
@@ -278,7 +278,7 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
      */
     @Override
     public final void onOpenMenu(MenuModel menu) {
-        ToolbarBar toolbarBar = (ToolbarBar) this.target;
+        ToolbarActionBar toolbarBar = (ToolbarActionBar) this.target;
         boolean overflowShowing = toolbarBar.decor.toolbar.isOverflowShowing();
         WindowCallback windowCallback = toolbarBar.windowCallback;
         if (overflowShowing) {
