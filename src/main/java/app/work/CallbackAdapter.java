@@ -32,7 +32,7 @@ import app.menu.SubMenuModel;
 import app.model.PreferenceEntry;
 import app.navigation.NavigationPresenter;
 import app.profile.DiagnosticsCallback;
-import app.remote.MapRemoteException;
+import errors.RemoteCallException;
 import app.result.ActivityResultData;
 import app.result.ResultCallback;
 import app.sqlite.SqlProgram;
@@ -402,7 +402,7 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
 
     /**
      * The reply starts with an int: 0 means no MapState, and any other value means one follows.
-     * RemoteException is rethrown unchecked as MapRemoteException.
+     * RemoteException is rethrown unchecked as RemoteCallException.
      */
     public final MapState readResult() {
         try {
@@ -413,7 +413,7 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
             parcel.recycle();
             return state;
         } catch (RemoteException e) {
-            throw new MapRemoteException(e);
+            throw new RemoteCallException(e);
         }
     }
 
