@@ -1,11 +1,11 @@
-// Stand-in for androidx core ContentInfoCompat.BuilderCompat: builds a ContentInfo2.
+// Stand-in for androidx core ContentInfoCompat.BuilderCompat: builds a ContentInfoCompat (N.f).
 package app.view;
 
 import android.net.Uri;
 import android.os.Bundle;
 
 public interface ContentInfoBuilder {
-    ContentInfo2 build();
+    N.f build();
 
     void setUri(Uri uri);
 

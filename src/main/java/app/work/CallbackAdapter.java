@@ -7,7 +7,6 @@ import app.binder.BinderProxy;
 import app.callback.ResultTask;
 import runtime.Checks;
 import app.cipher.KeyStream;
-import app.collection.MapCollection;
 import app.content.ContentInfoApi;
 import app.crypto.Decrypter;
 import app.failure.CipherException;
@@ -41,7 +40,6 @@ import app.task.PageLoadTask;
 import compat.BaseActivity;
 import compat.ToolbarActionBar;
 import app.view.ContentCommitter;
-import app.view.ContentInfo2;
 import app.view.ContentInfoBuilder;
 import app.view.InsetsListener;
 import app.view.WindowInsetsImpl;
@@ -307,8 +305,8 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
     }
 
     @Override
-    public final ContentInfo2 build() {
-        return new ContentInfo2(new MapCollection(((ContentInfo.Builder) this.target).build()));
+    public final N.f build() {
+        return new N.f(((ContentInfo.Builder) this.target).build());
     }
 
     /**
