@@ -18,9 +18,6 @@ public class DrawerLayout extends FrameLayout {
         void onDrawerClosed(View drawerView);
     }
 
-    /** The layout attributes a drawer child is read with. */
-    public static final int[] M = {android.R.attr.layout_gravity};
-
     private final ArrayList<DrawerListener> listeners = new ArrayList<>();
     private boolean open;
 
@@ -45,7 +42,7 @@ public class DrawerLayout extends FrameLayout {
             return false;
         }
         int gravity = ((LayoutParams) view.getLayoutParams()).gravity;
-        return gravity != -1 && (gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK) != 0
+        return gravity != LayoutParams.UNSPECIFIED_GRAVITY && (gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK) != 0
                 && (gravity & Gravity.HORIZONTAL_GRAVITY_MASK) != Gravity.CENTER_HORIZONTAL;
     }
 

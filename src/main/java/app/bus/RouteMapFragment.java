@@ -121,8 +121,6 @@ public class RouteMapFragment extends MapFragment {
         }
 
         //Load fragment after read data
-        double lat = latitude;
-        double lng = longitude;
         SupportMapFragment mapFragment = (SupportMapFragment) h().B(R.id.fragmentMap);
         y_2.c("getMapAsync must be called on the main thread.");
         h_2 lifecycleHelper = mapFragment.c0;
@@ -130,21 +128,19 @@ public class RouteMapFragment extends MapFragment {
         if (mapViewHolder != null) {
             mapViewHolder.D(this);
         } else {
-            ((ArrayList) lifecycleHelper.o).add(this);
+            lifecycleHelper.o.add(this);
         }
         //Map defaults
         MapDefaults defaults = MapDefaults.DEFAULTS;
         defaults.enabled = false;
-        float zoom = defaults.zoom;
-        defaults.latitude = lat;
-        defaults.longitude = lng;
-        defaults.zoom = zoom;
-        defaults.selectedIndex = R.layout.item_marker_bus;
-        defaults.pageIndex = R.id.pageView;
-        defaults.sequence = R.id.numberView;
+        defaults.latitude = latitude;
+        defaults.longitude = longitude;
+        defaults.markerLayoutId = R.layout.item_marker_bus;
+        defaults.pageViewId = R.id.pageView;
+        defaults.numberViewId = R.id.numberView;
         defaults.animate = true;
         // mapReadyCallback is a field initialiser, so it is already non-null when this runs.
-        cachedItems = this.mapReadyCallback;
+        mapReadyTask = this.mapReadyCallback;
         return rootView;
     }
     @Override

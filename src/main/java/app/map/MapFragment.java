@@ -24,12 +24,11 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public class MapFragment extends BaseFragment implements OnMapReadyCallback {
 
     public A0.e_2 googleMap = null;
-    public Callback clusterListener = null;
+    public Callback infoWindowAdapter = null;
 
     public x2.b_2 clusterManager = null;
     public MarkerRenderer markerRenderer = null;
@@ -37,11 +36,11 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
     public final MapCollection markerMap = new MapCollection(1);
 
     public MarkerPosition selectedItem = null;
-    public MapCollection cachedItems = null;
+    public MapCollection mapReadyTask = null;
 
     public final ValueHolder mapCallback = new ValueHolder(this);
     public final Callback clusterCallback = new Callback(this);
-    public final MapCollection itemFactory = new MapCollection(2, this);
+    public final MapCollection cameraIdleListener = new MapCollection(2, this);
 
     /**
      * OnRequestPermissionsResult callback function
@@ -61,8 +60,8 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
 
     /**
      * The map is ready (getMapAsync, posted to the main thread after the view was made): markers are
-     * drawn by MarkerRenderer (cachedItems tells it the fragment), redrawn each time the camera
-     * stops, and shown in CallbackAdapter's info window. cachedItems then readies the subclass. With
+     * drawn by MarkerRenderer (mapReadyTask tells it the fragment), redrawn each time the camera
+     * stops, and shown in CallbackAdapter's info window. mapReadyTask then readies the subclass. With
      * both location permissions the my-location layer goes on and the location is looked up;
      * otherwise they are asked for (code 100, see G) and the camera goes to the defaults.
      */
@@ -70,13 +69,13 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
     public void onMapReady(A0.e_2 map) {
         googleMap = map;
         clusterManager = new x2.b_2(i(), map);
-        markerRenderer = new MarkerRenderer((h.i) g(), map, clusterManager, cachedItems);
+        markerRenderer = new MarkerRenderer((h.i) g(), map, clusterManager, mapReadyTask);
         clusterManager.setRenderer(markerRenderer);
-        clusterListener = new Callback(g());
-        map.U(clusterListener);
-        map.setOnCameraIdleListener(itemFactory);
-        if (cachedItems != null) {
-            cachedItems.run();
+        infoWindowAdapter = new Callback(g());
+        map.U(infoWindowAdapter);
+        map.setOnCameraIdleListener(cameraIdleListener);
+        if (mapReadyTask != null) {
+            mapReadyTask.run();
         }
         if (hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                 && hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
@@ -125,7 +124,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
     public final void refreshMarkers() {
         // d() runs between taking the write lock and c(), and c() runs even if d() throws.
         y2.d_2 algorithm = clusterManager.k;
-        ((ReentrantReadWriteLock) algorithm.a).writeLock().lock();
+        algorithm.a.writeLock().lock();
         try {
             algorithm.d();
         } finally {
@@ -134,9 +133,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
 
         // These fallback bounds span only (0,0). If the map is missing or the bounds call fails
         // off the main thread, only markers at exactly 0,0 pass.
-        LatLng centerCenter = new LatLng(0,0);
-        LatLng centerLatLngMin = new LatLng(0,0);
-        LatLngBounds bounds = new LatLngBounds(centerCenter, centerLatLngMin);
+        LatLngBounds bounds = new LatLngBounds(new LatLng(0,0), new LatLng(0,0));
         if(googleMap != null) {
             try {
                 bounds = googleMap.E().v().l;
@@ -163,7 +160,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
             // a new one on each refresh.
             if (selectedItem != null && item.markerKey.equals(selectedItem.data.markerKey)) {
                 y2.d_2 store = clusterManager.k;
-                ((ReentrantReadWriteLock) store.a).writeLock().lock();
+                store.a.writeLock().lock();
                 try {
                     store.b.d(selectedItem);
                 } finally {
@@ -172,7 +169,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
             } else {
                 item.markerItem = new MarkerPosition(item);
                 y2.d_2 store = clusterManager.k;
-                ((ReentrantReadWriteLock) store.a).writeLock().lock();
+                store.a.writeLock().lock();
                 try {
                     store.b.d(item.markerItem);
                 } finally {

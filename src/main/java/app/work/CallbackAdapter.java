@@ -7,9 +7,7 @@ import app.binder.BinderProxy;
 import app.callback.ResultTask;
 import runtime.Checks;
 import app.cipher.KeyStream;
-import app.collection.MapCollection;
 import app.content.ContentInfoApi;
-import app.core.WorkData;
 import app.crypto.Decrypter;
 import app.failure.CipherException;
 import base.BaseFragment;
@@ -32,18 +30,16 @@ import app.menu.MenuPresenterCallback;
 import app.menu.SubMenuModel;
 import app.model.PreferenceEntry;
 import app.navigation.NavigationPresenter;
-import ipc.ParcelWriter;
 import app.profile.DiagnosticsCallback;
-import app.remote.MapRemoteException;
+import errors.RemoteCallException;
 import app.result.ActivityResultData;
 import app.result.ResultCallback;
 import app.sqlite.SqlProgram;
 import app.sqlite.SqlQuery;
 import app.task.PageLoadTask;
 import compat.BaseActivity;
-import app.ui.ToolbarBar;
+import compat.ToolbarActionBar;
 import app.view.ContentCommitter;
-import app.view.ContentInfo2;
 import app.view.ContentInfoBuilder;
 import app.view.InsetsListener;
 import app.view.WindowInsetsImpl;
@@ -64,7 +60,7 @@ import android.util.Pair;
 import android.view.ContentInfo;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
@@ -116,7 +112,7 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
     }
 
     /**
-     * getValue casts target back to String, so it is meant for instances built here.
+     * getSql casts target back to String, so it is meant for instances built here.
      */
     public CallbackAdapter(String query) {
         Checks.checkNotNull(query, "query");
@@ -280,12 +276,12 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
      */
     @Override
     public final void onOpenMenu(MenuModel menu) {
-        ToolbarBar toolbarBar = (ToolbarBar) this.target;
+        ToolbarActionBar toolbarBar = (ToolbarActionBar) this.target;
         boolean overflowShowing = toolbarBar.decor.toolbar.isOverflowShowing();
         WindowCallback windowCallback = toolbarBar.windowCallback;
         if (overflowShowing) {
             windowCallback.onPanelClosed(108, menu);
-        } else if (windowCallback.onPreparePanel(0, null, menu)) {
+        } else if (windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
             windowCallback.onMenuOpened(108, menu);
         }
     }
@@ -309,8 +305,8 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
     }
 
     @Override
-    public final ContentInfo2 build() {
-        return new ContentInfo2(new MapCollection(((ContentInfo.Builder) this.target).build()));
+    public final N.f build() {
+        return new N.f(((ContentInfo.Builder) this.target).build());
     }
 
     /**
@@ -322,7 +318,7 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
     public final void onIntentSenderResult(Object obj) {
         ActivityResultData result = (ActivityResultData) obj;
         FragmentController controller = (FragmentController) this.target;
-        LaunchedRequest request = (LaunchedRequest) controller.launchedRequests.pollFirst();
+        LaunchedRequest request = controller.launchedRequests.pollFirst();
         if (request == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
             return;
@@ -341,7 +337,7 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
      * Right edge of the usable width. For example, width 400 with right padding 16 gives 384.
      */
     @Override
-    public final int getAvailableCount() {
+    public final int getParentEnd() {
         ScrollManager scrollManager = (ScrollManager) this.target;
         return scrollManager.width - scrollManager.getPaddingRight();
     }
@@ -358,27 +354,27 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
     @Override
     public final int getLeftOffset(View view) {
         ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-        Rect rect = ((ItemLayoutParams) view.getLayoutParams()).decorInsets;
+        Rect rect = params.decorInsets;
         return view.getLeft() - rect.left - params.leftMargin;
     }
 
     @Override
-    public final String getValue() {
+    public final String getSql() {
         return (String) this.target;
     }
 
     /**
      * Returns null when MapDefaults.DEFAULTS.animate is false. The inflated layout must hold
-     * TextViews with the ids pageIndex and sequence, or the cast or the setText call fails.
+     * TextViews with the ids pageViewId and numberViewId, or the cast or the setText call fails.
      */
     @Override
     public final View createCustomView(ConnectionState marker) {
         if (MapDefaults.DEFAULTS.animate) {
             BaseActivity baseActivity = (BaseActivity) this.target;
-            View inflate = baseActivity.getLayoutInflater().inflate(MapDefaults.DEFAULTS.selectedIndex, null);
-            View titleView = inflate.findViewById(MapDefaults.DEFAULTS.pageIndex);
+            View inflate = baseActivity.getLayoutInflater().inflate(MapDefaults.DEFAULTS.markerLayoutId, null);
+            View titleView = inflate.findViewById(MapDefaults.DEFAULTS.pageViewId);
             ((TextView) titleView).setText(marker.getTitle());
-            View snippetView = inflate.findViewById(MapDefaults.DEFAULTS.sequence);
+            View snippetView = inflate.findViewById(MapDefaults.DEFAULTS.numberViewId);
             ((TextView) snippetView).setText(marker.getSnippet());
             return inflate;
         }
@@ -392,10 +388,10 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
     public final View createDialogView(ConnectionState marker) {
         if (MapDefaults.DEFAULTS.animate) {
             BaseActivity baseActivity = (BaseActivity) this.target;
-            View inflate = baseActivity.getLayoutInflater().inflate(MapDefaults.DEFAULTS.selectedIndex, (ViewGroup) null);
-            View titleView = inflate.findViewById(MapDefaults.DEFAULTS.pageIndex);
+            View inflate = baseActivity.getLayoutInflater().inflate(MapDefaults.DEFAULTS.markerLayoutId, null);
+            View titleView = inflate.findViewById(MapDefaults.DEFAULTS.pageViewId);
             ((TextView) titleView).setText(marker.getTitle());
-            View snippetView = inflate.findViewById(MapDefaults.DEFAULTS.sequence);
+            View snippetView = inflate.findViewById(MapDefaults.DEFAULTS.numberViewId);
             ((TextView) snippetView).setText(marker.getSnippet());
             return inflate;
         }
@@ -404,19 +400,18 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
 
     /**
      * The reply starts with an int: 0 means no MapState, and any other value means one follows.
-     * RemoteException is rethrown unchecked as MapRemoteException.
+     * RemoteException is rethrown unchecked as RemoteCallException.
      */
     public final MapState readResult() {
         try {
             BinderProxy proxy = (MapDelegate) this.target;
             Parcel parcel = proxy.call(proxy.newRequest(), 3);
             Parcelable.Creator<MapState> creator = MapState.CREATOR;
-            int flag = ParcelWriter.flag;
-            MapState state = (MapState) (parcel.readInt() == 0 ? null : (Parcelable) creator.createFromParcel(parcel));
+            MapState state = parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
             parcel.recycle();
             return state;
         } catch (RemoteException e) {
-            throw new MapRemoteException(e);
+            throw new RemoteCallException(e);
         }
     }
 
@@ -449,7 +444,7 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
     @Override
     public final int getRightOffset(View view) {
         ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-        Rect rect = ((ItemLayoutParams) view.getLayoutParams()).decorInsets;
+        Rect rect = params.decorInsets;
         return view.getRight() + rect.right + params.rightMargin;
     }
 
@@ -459,11 +454,11 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
     }
 
     @Override
-    public final void onIgnoredEvent(SqlProgram program) {
+    public final void bindTo(SqlProgram program) {
     }
 
     @Override
-    public final int getChildCount() {
+    public final int getParentStart() {
         return ((ScrollManager) this.target).getPaddingLeft();
     }
 
@@ -594,7 +589,7 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
             if (current >= 0 && current <= maxId) {
                 id = current;
             } else {
-                ((WorkDatabase) this.target).j().insertPreference(new PreferenceEntry(1, "next_job_scheduler_id"));
+                workDatabase.j().insertPreference(new PreferenceEntry(1, "next_job_scheduler_id"));
             }
         }
         return id;
@@ -625,7 +620,6 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
                 File file = new File((String) xe.j);
                 // The archive is extracted into the directory that holds the written file.
                 path = file.getParentFile().getPath();
-                file.getName();
                 archive = new Archive();
                 archive.listeners = new ArrayList();
                 archive.runInThread = true;
@@ -664,7 +658,7 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
                 ValueHolder directory;
                 List entries;
                 if (model != null && (directory = model.directory) != null) {
-                    entries = (ArrayList) directory.items;
+                    entries = directory.items;
                 } else {
                     entries = Collections.EMPTY_LIST;
                 }
@@ -716,7 +710,6 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
                     // Primitive arrays are stored as boxed arrays
                     if (type == boolean[].class) {
                         boolean[] flags = (boolean[]) value;
-                        String tag = WorkData.TAG;
                         Boolean[] boxed = new Boolean[flags.length];
                         for (int index = 0; index < flags.length; index++) {
                             boxed[index] = Boolean.valueOf(flags[index]);
@@ -724,7 +717,6 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
                         ((HashMap) this.target).put(key, boxed);
                     } else if (type == byte[].class) {
                         byte[] bytes = (byte[]) value;
-                        String tag = WorkData.TAG;
                         Byte[] boxed = new Byte[bytes.length];
                         for (int index = 0; index < bytes.length; index++) {
                             boxed[index] = Byte.valueOf(bytes[index]);
@@ -732,7 +724,6 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
                         ((HashMap) this.target).put(key, boxed);
                     } else if (type == int[].class) {
                         int[] ints = (int[]) value;
-                        String tag = WorkData.TAG;
                         Integer[] boxed = new Integer[ints.length];
                         for (int index = 0; index < ints.length; index++) {
                             boxed[index] = Integer.valueOf(ints[index]);
@@ -740,7 +731,6 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
                         ((HashMap) this.target).put(key, boxed);
                     } else if (type == long[].class) {
                         long[] longs = (long[]) value;
-                        String tag = WorkData.TAG;
                         Long[] boxed = new Long[longs.length];
                         for (int index = 0; index < longs.length; index++) {
                             boxed[index] = Long.valueOf(longs[index]);
@@ -748,7 +738,6 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
                         ((HashMap) this.target).put(key, boxed);
                     } else if (type == float[].class) {
                         float[] floats = (float[]) value;
-                        String tag = WorkData.TAG;
                         Float[] boxed = new Float[floats.length];
                         for (int index = 0; index < floats.length; index++) {
                             boxed[index] = Float.valueOf(floats[index]);
@@ -756,7 +745,6 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
                         ((HashMap) this.target).put(key, boxed);
                     } else if (type == double[].class) {
                         double[] doubles = (double[]) value;
-                        String tag = WorkData.TAG;
                         Double[] boxed = new Double[doubles.length];
                         for (int index = 0; index < doubles.length; index++) {
                             boxed[index] = Double.valueOf(doubles[index]);
