@@ -101,8 +101,8 @@ public class e_2 {
         }
         View window = null;
         if (infoWindowAdapter != null) {
-            window = infoWindowAdapter.createCustomView(marker);
-            if (window == null) window = infoWindowAdapter.createDialogView(marker);
+            window = infoWindowAdapter.getInfoWindow(marker);
+            if (window == null) window = infoWindowAdapter.getInfoContents(marker);
         }
         marker.infoWindow = window;
         marker.infoWindowShown = true;

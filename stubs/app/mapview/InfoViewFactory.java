@@ -1,4 +1,4 @@
-// Stand-in for the Maps SDK GoogleMap.InfoWindowAdapter: createCustomView = getInfoWindow, createDialogView = getInfoContents.
+// Stand-in for the Maps SDK GoogleMap.InfoWindowAdapter.
 package app.mapview;
 
 import android.view.View;
@@ -6,7 +6,7 @@ import android.view.View;
 import app.mapmodel.ConnectionState;
 
 public interface InfoViewFactory {
-    View createCustomView(ConnectionState marker);
+    View getInfoWindow(ConnectionState marker);
 
-    View createDialogView(ConnectionState marker);
+    View getInfoContents(ConnectionState marker);
 }

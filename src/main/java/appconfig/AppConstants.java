@@ -12,12 +12,12 @@ public final class AppConstants {
     public static final int colorOrange;
     public static final int colorRed;
     public static final String[] cityNames;
-    public String text;
+    public String searchQuery;
 
     static {
         AppConstants appConstants = new AppConstants();
-        // text starts as an empty string, never null.
-        appConstants.text = "";
+        // searchQuery starts as an empty string, never null.
+        appConstants.searchQuery = "";
         instance = appConstants;
         // Alpha 255 makes each color fully opaque; argb(255, 68, 68, 68) is 0xFF444444.
         colorGray = Color.argb(255, 68, 68, 68);

@@ -39,10 +39,6 @@ public class BaseFragment extends s_2 {
         return (BaseActivity) getActivity();
     }
 
-    public final BaseActivity getHostActivity() {
-        return (BaseActivity) getActivity();
-    }
-
     @Override
     public void x(Menu menu) {
         onCreateOptionsMenu(menu);

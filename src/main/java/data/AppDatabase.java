@@ -18,16 +18,13 @@ public final class AppDatabase {
     public static final String DOWNLOAD_FILE = "antbus.zip";
 
     public static volatile AppDatabase instance;
-    public static final Object Companion = new Object();
     /** The file a data update downloads into; the installed route database is at routePath. */
     public static String dbPath;
     public static String routePath;
 
-    public static AttachedDbHelper reader;
     public static AttachedDbHelper routeDb;
 
     public static FavoriteBlockDbHelper favoriteDb;
-    public static FavoriteBlockDbHelper blockDb;
 
     /** Opens the favourites database (creating its tables) and the route database helper. */
     public static void initialize(Context context) {
@@ -35,7 +32,6 @@ public final class AppDatabase {
         FavoriteBlockDbHelper favoriteHelper = new FavoriteBlockDbHelper(app, FAVORITE_DB, null, 1);
         favoriteHelper.getWritableDatabase();
         favoriteDb = favoriteHelper;
-        blockDb = favoriteHelper;
         File routeFile = app.getDatabasePath(ROUTE_DB);
         routeFile.getParentFile().mkdirs();
         routePath = routeFile.getAbsolutePath();
@@ -55,7 +51,6 @@ public final class AppDatabase {
         AttachedDbHelper helper = new AttachedDbHelper(app, routePath, null, 1);
         helper.setWriteAheadLoggingEnabled(false);
         helper.databasePath = app.getDatabasePath(FAVORITE_DB).getAbsolutePath();
-        reader = helper;
         routeDb = helper;
     }
 }

@@ -101,7 +101,7 @@ public class RouteMapFragment extends MapFragment {
                 "SELECT * FROM info WHERE id like '",routeId,"' ");
         // Only the first matching row is used. A routeId with no row leaves routeParams null and
         // the map without stops.
-        ArrayList<JSONObject> listData = AppDatabase.reader.queryAttached(where);
+        ArrayList<JSONObject> listData = AppDatabase.routeDb.queryAttached(where);
 
         try {
             JSONObject itemData = listData.get(0);

@@ -100,7 +100,7 @@ public class RouteSearchFragment extends BaseFragment {
             item.setActionView(searchView);
             // Restores the stored query. False means it is not submitted, but the text-change
             // listener set above is already attached and can still see the new text.
-            searchView.setQuery(AppConstants.instance.text, false);
+            searchView.setQuery(AppConstants.instance.searchQuery, false);
             // Moving focus to the root keeps the search field from taking focus when the menu is
             // built.
             rootView.requestFocus();

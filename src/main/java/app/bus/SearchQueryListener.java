@@ -15,7 +15,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     public final boolean onQueryTextChange(String query) {
         // Every keystroke stores the query in the shared constant and refilters the route list.
         // Returning true marks the change as handled.
-        AppConstants.instance.text = query;
+        AppConstants.instance.searchQuery = query;
         RouteSearchFragment.updateRouteList(this.fragment, query);
         return true;
     }

@@ -1,7 +1,5 @@
 package app.collection;
 
-import android.view.ContentInfo;
-
 import actions.MapAction;
 import app.bus.RouteMapFragment;
 import app.map.MapFragment;
@@ -12,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Holds one value, chosen by kind: 1 the marker map (stop UID to MarkerData); 2 a MapFragment whose
  * markers are refreshed each time the camera stops; 13 a RouteMapFragment, readied when its map is
- * ready. Built from a ContentInfo it holds that.
+ * ready.
  */
 public final class MapCollection implements A0.e_2.OnCameraIdleListener, Runnable {
     public final int kind;
@@ -25,11 +23,6 @@ public final class MapCollection implements A0.e_2.OnCameraIdleListener, Runnabl
     public MapCollection(int kind, Object target) {
         this.kind = kind;
         this.value = kind == 1 ? new ConcurrentHashMap<String, MarkerData>() : target;
-    }
-
-    public MapCollection(ContentInfo info) {
-        this.kind = 0;
-        this.value = info;
     }
 
     /** Kind 2: only the markers inside the new visible region are kept. */

@@ -452,7 +452,7 @@ public final class DispatchRunnable implements Runnable {
                 favoriteBlockFragment.data = favoriteBlockFragment.blockList.toString();
                 return;
             case 17:
-                RouteSearchFragment.updateRouteList((RouteSearchFragment) target, AppConstants.instance.text);
+                RouteSearchFragment.updateRouteList((RouteSearchFragment) target, AppConstants.instance.searchQuery);
                 return;
             case 18:
                 ToolbarActionBar menuHost = (ToolbarActionBar) target;

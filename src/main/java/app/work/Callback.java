@@ -8,7 +8,7 @@ import app.mapview.InfoViewFactory;
 
 /**
  * The map's info-window adapter, built on the activity: the window shows the marker's title and
- * snippet in the layout MapDefaults names (CallbackAdapter.createCustomView). Built from a clip it
+ * snippet in the layout MapDefaults names (CallbackAdapter.getInfoWindow). Built from a clip it
  * is a content builder (a CallbackAdapter on that clip).
  */
 public final class Callback implements InfoViewFactory, N.c_2 {
@@ -39,12 +39,12 @@ public final class Callback implements InfoViewFactory, N.c_2 {
     }
 
     @Override
-    public View createCustomView(ConnectionState marker) {
-        return new CallbackAdapter(target).createCustomView(marker);
+    public View getInfoWindow(ConnectionState marker) {
+        return new CallbackAdapter(target).getInfoWindow(marker);
     }
 
     @Override
-    public View createDialogView(ConnectionState marker) {
-        return new CallbackAdapter(target).createDialogView(marker);
+    public View getInfoContents(ConnectionState marker) {
+        return new CallbackAdapter(target).getInfoContents(marker);
     }
 }

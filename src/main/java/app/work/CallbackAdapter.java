@@ -368,7 +368,7 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
      * TextViews with the ids pageViewId and numberViewId, or the cast or the setText call fails.
      */
     @Override
-    public final View createCustomView(ConnectionState marker) {
+    public final View getInfoWindow(ConnectionState marker) {
         if (MapDefaults.DEFAULTS.animate) {
             BaseActivity baseActivity = (BaseActivity) this.target;
             View inflate = baseActivity.getLayoutInflater().inflate(MapDefaults.DEFAULTS.markerLayoutId, null);
@@ -382,10 +382,10 @@ public final class CallbackAdapter implements SqlQuery, InfoViewFactory, Content
     }
 
     /**
-     * Same rules as createCustomView.
+     * Same rules as getInfoWindow.
      */
     @Override
-    public final View createDialogView(ConnectionState marker) {
+    public final View getInfoContents(ConnectionState marker) {
         if (MapDefaults.DEFAULTS.animate) {
             BaseActivity baseActivity = (BaseActivity) this.target;
             View inflate = baseActivity.getLayoutInflater().inflate(MapDefaults.DEFAULTS.markerLayoutId, null);

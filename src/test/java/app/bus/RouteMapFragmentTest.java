@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
@@ -114,8 +116,8 @@ public class RouteMapFragmentTest {
         assertEquals(100, request.requestCode);
         shadowOf(main.getApplication()).grantPermissions(LOCATION);
         Intent granted = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", LOCATION)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {0, 0});
-        shadowOf(main).receiveResult(request.intent, -1, granted);
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, granted);
         assertTrue(map.googleMap.myLocationEnabled);
         // No fix: after the tries, the camera goes to the stop again.
         screens.waitFor(() -> map.googleMap.cameraMoves == 2);
@@ -176,7 +178,7 @@ public class RouteMapFragmentTest {
         screens.waitFor(() -> screens.page() == segment);
         assertEquals("臺北車站 → 西門", main.getTitle().toString());
         screens.tapStar();
-        assertEquals("臺北車站 → 西門", AppDatabase.blockDb.queryJson("SELECT title FROM block").getJSONObject(0).getString("title"));
+        assertEquals("臺北車站 → 西門", AppDatabase.favoriteDb.queryJson("SELECT title FROM block").getJSONObject(0).getString("title"));
     }
 
     /** A route the data no longer holds (an update dropped it while its page was open) opens a map with no stops. */

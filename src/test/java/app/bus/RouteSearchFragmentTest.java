@@ -61,7 +61,7 @@ public class RouteSearchFragmentTest {
         assertFalse(Screens.cursorLeftOpen("queryAttached"));
         assertEquals(View.VISIBLE, page.logoView.getVisibility());
         Screens.press(page, R.id.pad_key_clear);
-        assertEquals("", AppConstants.instance.text);
+        assertEquals("", AppConstants.instance.searchQuery);
         assertTrue(Screens.groups(page).isEmpty());
         assertEquals(View.VISIBLE, page.logoView.getVisibility());
     }

@@ -40,7 +40,7 @@ final class Screens extends ExternalResource {
 
     @Override
     protected void before() throws Exception {
-        AppConstants.instance.text = "";
+        AppConstants.instance.searchQuery = "";
         if (extraRoutes.length > 0) app.serveAlso(extraRoutes);
         main = app.start();
     }
