@@ -216,8 +216,7 @@ public class MainActivity extends BaseActivity
             String itemTitle = app.navigationView.getMenu().getItem(index).getTitle().toString();
             SpannableString spannable = new SpannableString(itemTitle);
             int length = spannable.length();
-            // Titles are drawn 1.3 times larger; the span covers the
-            // whole title.
+            // Titles are drawn 1.3 times larger; the span covers the whole title.
             spannable.setSpan(new RelativeSizeSpan(1.3f), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             item.setTitle(spannable);
         }
